@@ -732,8 +732,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
   int NUM_MAX_SAFE_EXIT = 12000;
   public boolean StarsRunning = false;
 
-
-public MainGamePanel(Context context, PreviousActivity myParent) {
+    public MainGamePanel(Context context, PreviousActivity myParent) {
         super(context);
         AnimacionChooseMenuDelta = 0;
         AnimacionChooseMenuImagen = null;
@@ -882,11 +881,10 @@ public MainGamePanel(Context context, PreviousActivity myParent) {
         initializeTimeList();
     }//end of constructor
 
-
     /**
      * Saves state only when publicState is 1 or 7. In every other state a pause saves nothing.
      */
-public void MakeCaseForPause(){
+    public void MakeCaseForPause(){
         if (this.publicState == 1 || this.publicState == 7){
             // The ManageDataForPause helper is created lazily on the first qualifying pause and
             // then reused by later pauses.
@@ -896,9 +894,8 @@ public void MakeCaseForPause(){
             this.myMDFP.SaveData();
         }
     }
-
 	
-@Override
+	@Override
 	protected void onDraw(Canvas canvas) {
 		
 		// Colorear a los 'elementos basicos'
@@ -1379,12 +1376,11 @@ public void MakeCaseForPause(){
 
 	}
 
-
     /**
      * TimeList and PreviewTimeList must already exist; each call appends 15 more entries, so
      * calling it twice doubles both lists.
      */
-public void initializeTimeList() {	
+    public void initializeTimeList() {	
     	TimeList.add( 0);
     	TimeList.add( 13);
     	TimeList.add( 15);
@@ -1422,9 +1418,8 @@ public void initializeTimeList() {
     		PreviewTimeList.add(  0.16);
     		
     }
-
     
-public void initializeSoundBrowse() {
+    public void initializeSoundBrowse() {
         // This replaces any earlier pool without releasing it, so IDs loaded before this call no
         // longer refer to this pool.
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0); // Create instance of Soundpool //TODO: is 10 a good number to use?
@@ -1438,12 +1433,11 @@ public void initializeSoundBrowse() {
         soundID6 = soundPool.load(myParent, R.raw.vapor, 1);
     }
 
-
     /**
      * Reuses the pool created by initializeSoundBrowse when one exists, so the browse sound IDs
      * stay valid.
      */
-public void initializeSounds() {
+    public void initializeSounds() {
 
         if (soundPool == null) {
             //Create instance of Soundpool that has a maximum of 10 streams using STREAM_MUSIC channel.  TODO: is 10 a good number to use?
@@ -1481,11 +1475,10 @@ public void initializeSounds() {
     }
 
 
-
     /**
      * Initialize image list and image type
      */
-public void initializeImageListAndType() {
+    public void initializeImageListAndType() {
 
         //initialization
         ImageList.add(0);
@@ -3013,10 +3006,9 @@ public void initializeImageListAndType() {
         ListaImagenesDots.add(R.drawable.dot1);  //dots pattern
 
     }
-
 	
 	/* Se llama al crearse la superficie: prepara el estado inicial y dibuja la primera pantalla */
-@Override
+	@Override
 	public void surfaceCreated(SurfaceHolder holder)
 	{		
 		
@@ -3088,18 +3080,16 @@ public void initializeImageListAndType() {
 		// drawn into it.
 		getHolder().unlockCanvasAndPost(c1);
 	}
-
 	
 	/* Esta función manejará el tamaño y formato del canvas */
-@Override
+	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		// we have to implement this method since we "implement SurfaceHolder.Callback"
 		System.out.println("Dentro de surfaceChanged");
 	}
 
-
 	/* Esta función se llamará inmediatamente antes de que se destruya el canvas */
-@Override
+	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 	
 		System.out.println("IMPORTANTE: DENTRO DE surfaceDestroyed (publicState): " + publicState);
@@ -3151,10 +3141,9 @@ public void initializeImageListAndType() {
 		CancelaHiloGlobos();
 		this.invalidate();
 	}
-
 		
 	/* Este método inicializa el juego, y colocar las cartas de manera aleatoria */
-public void initializeGame(Canvas TheCanvas, boolean FromPause, boolean InsidePause, boolean PaintAggregate)
+	public void initializeGame(Canvas TheCanvas, boolean FromPause, boolean InsidePause, boolean PaintAggregate)
 	{		
 		    myParent.LockOrientation();
 		
@@ -3311,12 +3300,11 @@ public void initializeGame(Canvas TheCanvas, boolean FromPause, boolean InsidePa
 	        MasterFlagTimer = false;
 			}
 	}
-
 	
 	/* Se actualizan valores de las variables que contemplan
 	   las distancias mínimas (en pixeles) que deben
 	   dejarse en blanco entre renglones y columnas de las cartas */
-public void updateMIN_SPACE()
+	public void updateMIN_SPACE()
 	{
 		// The smallest screens leave 9% gaps on both axes; all others leave 12% horizontally and
 		// 10% vertically.
@@ -3327,12 +3315,11 @@ public void updateMIN_SPACE()
 		 { MIN_X_SPACE=(int)(widthScreen*0.12);
 		 MIN_Y_SPACE=(int)(heightFixScreen*0.10);}
 	}
-
 	
 	/* Esta función calcula las filas y columnas para crear la cuadrícula
 	   de las cartas que se despliega en la pantalla en el modo de juego
 	   secuencial*/
-public void CalculateRowsColumnsImproved()
+	public void CalculateRowsColumnsImproved()
 	{
 			 // Portrait screens get more rows than columns; difficulty 2 is the smallest grid and
 			 // 0 the largest.
@@ -3373,11 +3360,10 @@ public void CalculateRowsColumnsImproved()
 				if (cardWidth>BACK_YSIZE)
 				{ cardWidth=BACK_YSIZE;cardHeight=BACK_YSIZE; }
 	}
-
 	
 	/* Esta función calcula las filas y columnas para crear la cuadrícula
 	   de las cartas que se despliega en la pantalla en el modo de juego por niveles*/
-public void CalculateRowsColumnsPerLevel()
+	public void CalculateRowsColumnsPerLevel()
 	{  
 			// Grids grow with the level, and every layout has an even number of cards; level 12
 			// and above stay at 8x8.
@@ -3449,10 +3435,9 @@ public void CalculateRowsColumnsPerLevel()
 				if (cardWidth>BACK_YSIZE)
 				{  cardWidth=BACK_YSIZE; cardHeight=BACK_YSIZE; }	            
 	}
-
 	
 	/* Se actualiza la altura disponible para las cartas */
-public void calculateHeightFixScreen()
+	public void calculateHeightFixScreen()
 	{		
 		 if (heightScreen>widthScreen)
 		        TitleSize=(heightScreen*PERCENT_TITLE_SIZE_PARADA)/100;
@@ -3462,12 +3447,11 @@ public void calculateHeightFixScreen()
 		 // For example a height of 1280 with a 10% title leaves 1152 pixels for the cards.
 		 heightFixScreen = heightScreen - TitleSize;		 
 	}
-
 	
 	
 	/* Esta función calcula las filas y columnas para crear la cuadrícula
 	   de las cartas que se despliega en la pantalla*/
-public void calculateRowsAndColumns() {
+	public void calculateRowsAndColumns() {
 				
 				// Cantidad de columnas
 				publicNumColumns = getNumColumns();
@@ -3524,26 +3508,23 @@ public void calculateRowsAndColumns() {
 	   }
 	}
 
-
 	/* Esta función calcula la cantidad de columnas
 	   que se desplegarán en la pantalla */
-public int getNumColumns() {
+	public int getNumColumns() {
 		// cardWidth must already be set and non-zero, otherwise this division throws.
 		return Integer.valueOf(widthScreen) / cardWidth;
 	}
 
-
 	/* Esta función calcula la cantidad de filas
 	   que se desplegarán en la pantalla */
-public int getNumRows() {
+	public int getNumRows() {
 		return Integer.valueOf(heightFixScreen) / cardHeight;
 	}
-
 
     
     
 	/** Initializing  the Choose Menu. */
-public void initializeChooseMenu(Canvas canvas,int Opcion)
+	public void initializeChooseMenu(Canvas canvas,int Opcion)
 	{
 		// The orientation lock is released on myParent before anything is drawn; myParent must
 		// already be set.
@@ -3823,13 +3804,12 @@ public void initializeChooseMenu(Canvas canvas,int Opcion)
 	}
 
 
-
     /**
      * Draws the game-type menu onto the canvas and sets publicState to 6. ConHilosOpciones starts
      * the item slide-in animation, and ConHilosOpciones2 starts the dots animation plus the item
      * pulse. When both are false, the items are drawn statically.
      */
-public void initializeGameType(Canvas canvas, boolean ConHilosOpciones, boolean ConHilosOpciones2) {
+    public void initializeGameType(Canvas canvas, boolean ConHilosOpciones, boolean ConHilosOpciones2) {
         // Unlock the screen orientation
 
         myParent.UnLockOrientation();
@@ -4286,13 +4266,12 @@ public void initializeGameType(Canvas canvas, boolean ConHilosOpciones, boolean 
         }
     }
 
-
     /**
      * Draws the pause screen over the restored game and sets publicState to 9. Every timer and
      * animation is cancelled first, so that none of them repaints the screen underneath the
      * dialog.
      */
-public void initializePause(Canvas canvas) {
+    public void initializePause(Canvas canvas) {
 
         // Declaraciones
 
@@ -4510,10 +4489,9 @@ public void initializePause(Canvas canvas) {
         publicState = 9;
     }
 
-
 	/* == DIFFICULTTYPE == */
 	// Draws the difficulty-type screen and starts its entry or pulsing animation.
-public void initializeDifficultType(Canvas canvas, boolean WithThreads, boolean HiloSiguiente) {
+	public void initializeDifficultType(Canvas canvas, boolean WithThreads, boolean HiloSiguiente) {
 
 		LastTime = System.nanoTime();
 		Bitmap TheItemM = null;
@@ -4907,7 +4885,6 @@ public void initializeDifficultType(Canvas canvas, boolean WithThreads, boolean 
 		}
 
 	}
-
     
 public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
     	
@@ -5229,9 +5206,8 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
       }
  	}
 
-
     // Initialize the Main Menu
-public void initializeMenu(Canvas canvas, boolean WithThreads) {
+    public void initializeMenu(Canvas canvas, boolean WithThreads) {
 
         myParent.UnLockOrientation();
         LastTime = System.nanoTime();
@@ -5629,9 +5605,8 @@ public void initializeMenu(Canvas canvas, boolean WithThreads) {
         }
     }
 
-
 	
-public void initializeGameResult(Canvas canvas, boolean RePaint) 
+	public void initializeGameResult(Canvas canvas, boolean RePaint) 
 	{
 		//Auxiliary variables, bitmaps and elements
 		Typeface font;
@@ -6212,14 +6187,13 @@ public void initializeGameResult(Canvas canvas, boolean RePaint)
 			}
 		}
 	}
-
 	
 	/**
 	 * Draws the best-results screen for publicDifficulty onto the given canvas and switches the
 	 * panel to state 3. Needs publicLanguage4, publicContext, TheBackLandscape and mainPaint set
 	 * beforehand.
 	 */
-public void initializeBestResults(Canvas canvas)
+	public void initializeBestResults(Canvas canvas)
 	{
 	    LastTime = System.nanoTime();
 	    
@@ -6546,10 +6520,9 @@ public void initializeBestResults(Canvas canvas)
 	    invalidate();
 	    
 	    DialogDelete = false;
-	}
-		
+	}		
 	
-@Override
+	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
 		System.out.println("Valor de publicState: "+publicState);
@@ -6618,13 +6591,12 @@ public void initializeBestResults(Canvas canvas)
 	    return true;
 	}
 
-
 	/**
 	 * Hit-tests one ACTION_DOWN against the choose-menu rectangles in order; the first match wins,
 	 * so overlapping rectangles go to the earlier item. Edges count as inside because the
 	 * comparisons are inclusive. A touch outside every rectangle does nothing.
 	 */
-public void manageChooseMenu(MotionEvent event)
+	public void manageChooseMenu(MotionEvent event)
 	{
 		// Only the initial press is handled; move and up events of the same gesture fall through,
 		// so one tap selects at most once.
@@ -6936,12 +6908,11 @@ public void manageChooseMenu(MotionEvent event)
 		}
 	}
 
-
 	/**
 	 * Handles touches on the game-type menu. It does nothing while AnimacionGameTypeRunning is
 	 * true, so taps made during the animation are dropped rather than queued.
 	 */
-public void manageGameType(MotionEvent event)
+	public void manageGameType(MotionEvent event)
 	{
 		//seconds to be allowed to next menu, and avoid re-dos..
 		double NumSecondsWait=0.6;
@@ -7036,13 +7007,12 @@ public void manageGameType(MotionEvent event)
 			}
 	}
 
-
 	/**
 	 * Handles touches on the difficulty menu, with a 0.5 s guard on every item. The animation
 	 * number passed on (1 to 3 for the levels, 4 for back) is what tells
 	 * EjecutaAnimacionDifficultType which item was chosen.
 	 */
-public void manageDifficultType(MotionEvent event)
+	public void manageDifficultType(MotionEvent event)
 	{
 		//seconds to be allowed to next menu, and avoid re-dos..
 		double NumSecondsWait=0.5;
@@ -7128,8 +7098,7 @@ public void manageDifficultType(MotionEvent event)
 
 	}
 
-
-public void managePause(MotionEvent event)
+	public void managePause(MotionEvent event)
 	{
 		if(event.getAction() == MotionEvent.ACTION_DOWN) 
 		{			
@@ -7194,9 +7163,8 @@ public void managePause(MotionEvent event)
 			}
 		}
 	}
-
 	
-public void manageInterLevel(MotionEvent event) 
+	public void manageInterLevel(MotionEvent event) 
 	{
 		if(event.getAction() == MotionEvent.ACTION_DOWN) 
 		{			
@@ -7231,8 +7199,7 @@ public void manageInterLevel(MotionEvent event)
 		}
 	}
 
-
-public void manageGameResult(MotionEvent event)
+	public void manageGameResult(MotionEvent event)
 	{
 		double NumSecondsWait = 0.6 ;
 		if(event.getAction() == MotionEvent.ACTION_DOWN) 
@@ -7328,9 +7295,8 @@ public void manageGameResult(MotionEvent event)
 			}
 		}	
 	}
-
 	
-public void manageBestResult(MotionEvent event)
+	public void manageBestResult(MotionEvent event)
 	{
 		
 	    double NumSecondsWait = 0.6 ;
@@ -7413,11 +7379,10 @@ public void manageBestResult(MotionEvent event)
 			}
 		}
 	}
-
 	
 	
 	
-public void manageGameInteraction(MotionEvent event)
+	public void manageGameInteraction(MotionEvent event)
 	{
 		// Touches are ignored while a flip animation is running, so no third block can turn
 		// mid-animation.
@@ -7482,10 +7447,9 @@ public void manageGameInteraction(MotionEvent event)
 			}
 		}
 	}
-
 	
 	//Animacion de volteo del bloque tocado, un paso cada 20ms; con dos bloques volteados revisa si forman pareja
-public void EjecutaAnimacionVolteaRedux()
+	public void EjecutaAnimacionVolteaRedux()
     {
 		this.NumCyclesToShowVoltea=0 ;
 		this.FinalizeVoltea=false ;
@@ -7669,13 +7633,12 @@ public void EjecutaAnimacionVolteaRedux()
 			
 		}.start() ;
     }
-
 	
     /**
      * Handles taps on the menu screen. Only ACTION_DOWN is acted on, and taps arriving within 0.6
      * seconds of LastTime are ignored.
      */
-public void manageMenuInteraction(MotionEvent event) {
+    public void manageMenuInteraction(MotionEvent event) {
     	
     	double NumSecondsWait = 0.6;
     	
@@ -7805,14 +7768,13 @@ public void manageMenuInteraction(MotionEvent event) {
 	  }
     }
 
-
     /**
      * Draws the board. A null TheOnlyBlockToMove repaints the whole screen; otherwise only that
      * block is redrawn. PaintImage shows the faces of all unturned cards and marks them turned.
      * PaintAggregate controls whether the pause button is drawn; when it is false, "PAUSA" is
      * drawn instead. AnimaPar starts the animation for a matched pair.
      */
-public void paintBoard(Canvas canvas, Block TheOnlyBlockToMove, boolean PaintImage, boolean PaintAggregate, boolean AnimaPar) {
+    public void paintBoard(Canvas canvas, Block TheOnlyBlockToMove, boolean PaintImage, boolean PaintAggregate, boolean AnimaPar) {
     	
 		// In timed mode (publicGameType 1), once time has run out nothing is drawn unless
 		// publicState is 1.
@@ -7962,14 +7924,13 @@ public void paintBoard(Canvas canvas, Block TheOnlyBlockToMove, boolean PaintIma
         }
     	}
     }
-
     
     /**
      * Shrinks both matched cards toward their centres. Every 20 ms each side moves in by
      * AnimaParDelta. For example, a 120 px tall card gives a delta of 3. A card under 40 px tall
      * would give 0, so 2 is used instead.
      */
-public void EjecutaAnimacionPar(){
+    public void EjecutaAnimacionPar(){
     	GlobalUltimosPuntosX = BlockAnimaPar2.xPosition;
 		GlobalUltimosPuntosY = BlockAnimaPar2.yPosition+BlockAnimaPar2.ysize;
     	AnimaParDelta = BlockAnimaPar1.ysize/40;
@@ -8024,13 +7985,12 @@ public void EjecutaAnimacionPar(){
     	// The flag is set after start(). A cancel or finish on a later tick clears it again.
     	AnimacionParBandera = true;
     }
-
     
     /**
      * Flips a single card back face-down. The back image depends on the background and on whether
      * the card has been seen. The turned flag is only cleared when a canvas is available.
      */
-public void paintBoardSpecial(Canvas canvas, Block TheOnlyBlockToMove) {
+    public void paintBoardSpecial(Canvas canvas, Block TheOnlyBlockToMove) {
         
     	Bitmap MyBitMapTurned;
     	
@@ -8051,13 +8011,12 @@ public void paintBoardSpecial(Canvas canvas, Block TheOnlyBlockToMove) {
     	
     	return;
     }
-
     
     /**
      * Returns the first block whose area contains the point, or null if none does. The left and
      * top edges count as inside; the right and bottom edges do not.
      */
-public Block getTouched(float x, float y) {
+    public Block getTouched(float x, float y) {
     	
     	for (int i=0 ; i < MyBlockController.BlocksList.size(); i++){
 			Block MyBlock = MyBlockController.BlocksList.get(i);
@@ -8069,9 +8028,8 @@ public Block getTouched(float x, float y) {
     	return null;
     	
     }
-
     
-public Bitmap getBitmap(int imageNumber) {
+    public Bitmap getBitmap(int imageNumber) {
     	
     	
     	// imageNumber indexes ImageList, which holds drawable resource ids. Each call decodes a
@@ -8081,9 +8039,8 @@ public Bitmap getBitmap(int imageNumber) {
 		return BitmapFactory.decodeResource(getResources(), localImageNumber);
 
     }
-
     
-public void MakeAllNotTurned() {
+    public void MakeAllNotTurned() {
     	
     	Block MyBlock;
     	
@@ -8094,14 +8051,13 @@ public void MakeAllNotTurned() {
     	
     }
 
-
     /**
      * Looks for a pair among the turned cards that are not yet paired. The last such card in the
      * list is used as the reference, and it is matched against another turned card with the same
      * image. On a match, the points awarded are NumSeconds/10 plus INCREMENT_PAIRED. For example,
      * 45 seconds with an increment of 10 gives 14 points.
      */
-public boolean CheckWetherPaired() {
+    public boolean CheckWetherPaired() {
     	
     	Block MyBlock;
     	Block TheOnlyBlockStillNotPaired = null;
@@ -8133,11 +8089,10 @@ public boolean CheckWetherPaired() {
 
     }
 
-
     /**
      * The game has ended when every block is paired. An empty list also counts as ended.
      */
-public boolean checkEndGame() {
+    public boolean checkEndGame() {
     	Block MyBlock;
     	for (int i =0; i < MyBlockController.BlocksList.size(); i++) {
     		MyBlock = (Block) MyBlockController.BlocksList.get(i);
@@ -8146,13 +8101,12 @@ public boolean checkEndGame() {
   		
     	return true;
     }
-
     
     /**
      * Loads the background image that is drawn over a block's area before that block is redrawn on
      * its own. The image depends on the background setting.
      */
-public void saveArea(Block OneBlock) {
+    public void saveArea(Block OneBlock) {
     	
     	int sourceY=0;
     	int fixYSize = OneBlock.ysize;
@@ -8162,23 +8116,20 @@ public void saveArea(Block OneBlock) {
     	if (publicFondo ==0)  savedArea = BitmapFactory.decodeResource(getResources(), R.drawable.minussincontorno);
     	else savedArea = BitmapFactory.decodeResource(getResources(), R.drawable.minussincontornob);
     }
-
     
-public void playSoundDuringGame(int imageNumber) {
+	public void playSoundDuringGame(int imageNumber) {
 		if (publicSound) soundPool.play(soundID1, 1, 1, 1, 0, 1f);
 	}
 
 
-
-public void playSoundEndGame() {
+    public void playSoundEndGame() {
         if (publicSound) {
             soundPool.play(soundID2, 1, 1, 1, 0, 1f);
             vibrator.vibrate(128);
         }
     }
 
-
-public boolean readSoundValue() {
+    public boolean readSoundValue() {
         boolean Valor;
         DBAdapter MyAdapter = new DBAdapter();
         // Every settings read or write opens and closes the database file under the app's files
@@ -8189,8 +8140,7 @@ public boolean readSoundValue() {
         return Valor;
     }
 
-
-public int readDifficultyValue() {
+    public int readDifficultyValue() {
         int Difficulty;
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
@@ -8199,8 +8149,7 @@ public int readDifficultyValue() {
         return Difficulty;
     }
 
-
-public int readPreviewValue() {
+    public int readPreviewValue() {
         int Preview;
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
@@ -8209,8 +8158,7 @@ public int readPreviewValue() {
         return Preview;
     }
 
-
-public int readRateValue() {
+    public int readRateValue() {
         int Value;
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
@@ -8219,16 +8167,14 @@ public int readRateValue() {
         return Value;
     }
 
-
-public void writeRateValue(int Value) {
+    public void writeRateValue(int Value) {
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
         MyAdapter.WriteParamRate(Value);
         MyAdapter.close();
     }
 
-
-public ImageAnimationClass GetRandomImage() {
+    public ImageAnimationClass GetRandomImage() {
         ImageAnimationClass OneImageAnimationClass;
         OneImageAnimationClass = new ImageAnimationClass();
         Random randomGenerator = new Random();
@@ -8276,15 +8222,13 @@ public ImageAnimationClass GetRandomImage() {
 
     }
 
-
-public int GetRandomY(int Offset) {
+    public int GetRandomY(int Offset) {
         int Result = 1;
         return Result;
     }
 
 
-
-public void InitializeDeleteDialog() {
+    public void InitializeDeleteDialog() {
         Bitmap TheTitle, TheYes, TheNot;
         Bitmap BackDialog;
         Bitmap TheItemRClose;
@@ -8379,8 +8323,7 @@ public void InitializeDeleteDialog() {
 
     }
 
-
-public void ConfirmDelete() {
+    public void ConfirmDelete() {
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
         // Difficulty 3 clears the points table; any other value clears the results table for that
@@ -8402,8 +8345,7 @@ public void ConfirmDelete() {
         getHolder().unlockCanvasAndPost(canvas);
     }
 
-
-public int readProValue() {
+    public int readProValue() {
         int Already;
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
@@ -8412,16 +8354,14 @@ public int readProValue() {
         return Already;
     }
 
-
-public void writeProValue(int Already) {
+    public void writeProValue(int Already) {
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
         MyAdapter.WriteParamPro(Already);
         MyAdapter.close();
     }
 
-
-public void ReInitializeMenu() {
+    public void ReInitializeMenu() {
         Canvas canvas;
         canvas = getHolder().lockCanvas();
         // The canvas can be null when the surface is gone, and initializeMenu is still called with
@@ -8434,8 +8374,7 @@ public void ReInitializeMenu() {
         }
     }
 
-
-public void ReInitializeInterLevel() {
+    public void ReInitializeInterLevel() {
         Canvas canvas;
         canvas = getHolder().lockCanvas();
         this.initializeInterLevel(canvas, false);
@@ -8446,8 +8385,7 @@ public void ReInitializeInterLevel() {
         }
     }
 
-
-public void ReInitializeGameType(boolean BanTitleMovement) {
+    public void ReInitializeGameType(boolean BanTitleMovement) {
         Canvas canvas;
         canvas = getHolder().lockCanvas();
         // Unlike the menu and inter-level variants, a null canvas here is silently ignored rather
@@ -8458,8 +8396,7 @@ public void ReInitializeGameType(boolean BanTitleMovement) {
         }
     }
 
-
-public void ReInitializeDifficultType(boolean ConHilos) {
+    public void ReInitializeDifficultType(boolean ConHilos) {
         Canvas canvas;
         canvas = getHolder().lockCanvas();
         this.initializeDifficultType(canvas, false, ConHilos);
@@ -8468,8 +8405,7 @@ public void ReInitializeDifficultType(boolean ConHilos) {
         }
     }
 
-
-public boolean PlayBlownSound(ImageAnimationClass OneImageAnimationClass) {
+    public boolean PlayBlownSound(ImageAnimationClass OneImageAnimationClass) {
         int TheNumberSound = 0;
         boolean AlreadyInitialized = false;
         // A null argument returns false before ImageCrashSound is touched.
@@ -8506,8 +8442,7 @@ public boolean PlayBlownSound(ImageAnimationClass OneImageAnimationClass) {
         return AlreadyInitialized;
     }
 
-
-public Bitmap getBlownImage(ImageAnimationClass OneImageAnimationClass) {
+    public Bitmap getBlownImage(ImageAnimationClass OneImageAnimationClass) {
         Bitmap bMapRotate = null;
         try {
             // Copies to a mutable ARGB_8888 bitmap before rotating so the source image held by the
@@ -8522,12 +8457,11 @@ public Bitmap getBlownImage(ImageAnimationClass OneImageAnimationClass) {
         return bMapRotate;
     }
 
-
     /**
      * Each timer is cancelled before its running flag is cleared, so an onTick already queued does
      * not see a half-reset state; the images are dropped so they can be collected.
      */
-public void CancelaVariosHilos() {
+    public void CancelaVariosHilos() {
         if (this.TitleResultAnima != null) {
             this.TitleResultAnima.cancel();
         }
@@ -8590,8 +8524,7 @@ public void CancelaVariosHilos() {
 
     }
 
-
-public void AssignTextPaintItemResult() {
+    public void AssignTextPaintItemResult() {
         // Built once and reused; the text size is fixed by publicType at first call, so a later
         // change of publicType has no effect until the paint is reset to null.
         if (this.textPaintItemResult == null) {
@@ -8614,8 +8547,7 @@ public void AssignTextPaintItemResult() {
     }
 
 
-
-public void paintOneBlock(Canvas canvas, Block TheOnlyBlockToMove) {
+    public void paintOneBlock(Canvas canvas, Block TheOnlyBlockToMove) {
         Bitmap oneBitmap;
 
         // Drawing happens while state is 1, in any game type other than 1, or while seconds
@@ -8669,8 +8601,7 @@ public void paintOneBlock(Canvas canvas, Block TheOnlyBlockToMove) {
 
     }
 
-
-public void AsignaBloques() {
+    public void AsignaBloques() {
         // publicFondo 0 selects the first set of flip bitmaps; every other value selects the "b"
         // set.
         if (this.publicFondo == 0) {
@@ -8690,8 +8621,7 @@ public void AsignaBloques() {
         }
     }
 
-
-public int readFondoValue() {
+    public int readFondoValue() {
         int Fondo;
         DBAdapter MyAdapter = new DBAdapter();
         MyAdapter.open(this.publicContext.getFilesDir() + "/NorviTecDB");
@@ -8700,8 +8630,7 @@ public int readFondoValue() {
         return Fondo;
     }
 
-
-public void EjecutaAnimacionCampana(float Tiempo) {
+    public void EjecutaAnimacionCampana(float Tiempo) {
         int Tamanio;
 
         // In landscape the bell size uses the landscape percentage, otherwise the portrait one;
@@ -8761,14 +8690,13 @@ public void EjecutaAnimacionCampana(float Tiempo) {
         }.start();
 
     }
-
 	
 	/**
 	 * Works on a mutable ARGB_8888 copy, so the rotation never touches Campana itself. Each call
 	 * decodes a new bitmap, and angles that are not multiples of 90 produce a larger bounding
 	 * image.
 	 */
-public Bitmap RotaCampana(int Grados) {
+	public Bitmap RotaCampana(int Grados) {
 		Bitmap myNewImage = Campana.copy(Bitmap.Config.ARGB_8888, true);
 
 		Matrix matrix=new Matrix();
@@ -8778,9 +8706,8 @@ public Bitmap RotaCampana(int Grados) {
 	
 		return mySecondImage;
 	}
-
 	
-public void EjecutaAnimacionGameType(final int Opcion) {
+    public void EjecutaAnimacionGameType(final int Opcion) {
     	System.out.println("EjecutaAnimacionGameType");
 		// Redraws the menu without the chosen item before the timer starts, so that only the
 		// animated rectangle shows it. The lock and unlock must stay paired on the same holder.
@@ -8907,13 +8834,12 @@ public void EjecutaAnimacionGameType(final int Opcion) {
         AnimacionGameTypeRunning=true;
       
     }
-
 	
 	/**
 	 * Draws the game type screen with every item except Opcion, then stops other running
 	 * animations so they cannot paint over it.
 	 */
-public void initializeGameTypeRedux(Canvas canvas,int Opcion) {
+	public void initializeGameTypeRedux(Canvas canvas,int Opcion) {
 		// Orientation is unlocked here, at the start of each redraw of this menu.
 		myParent.UnLockOrientation();
 		LastTime=System.nanoTime();
@@ -9014,7 +8940,6 @@ public void initializeGameTypeRedux(Canvas canvas,int Opcion) {
 		AnimaTitleRunning=false;
 		CancelaVariosHilos();
 	}
-
 	
     
     
@@ -9022,7 +8947,7 @@ public void initializeGameTypeRedux(Canvas canvas,int Opcion) {
      * Same sequence as the game type animation, but with four options. 1 to 3 set difficulty to 2,
      * 1 and 0 and start a game. 4 goes back to the choose menu.
      */
-public void EjecutaAnimacionDifficultType(final int Opcion) {
+    public void EjecutaAnimacionDifficultType(final int Opcion) {
     	Canvas canvas = getHolder().lockCanvas();
 		initializeDifficultTypeRedux(canvas,Opcion);
 		getHolder().unlockCanvasAndPost(canvas);
@@ -9176,14 +9101,13 @@ public void EjecutaAnimacionDifficultType(final int Opcion) {
         AnimacionDifficultTypeRunning=true;
       
     }
-
  
  /**
   * Draws the difficulty screen. The item whose number equals Opcion (1 to 3, or 4 for the back
   * item) is left undrawn, and all the others are painted. At the end, any running animations are
   * stopped.
   */
-public void initializeDifficultTypeRedux(Canvas canvas,int Opcion)
+ public void initializeDifficultTypeRedux(Canvas canvas,int Opcion)
  {LastTime=System.nanoTime();
   //Desbloqueos y lanza menú
   myParent.UnLockOrientation();
@@ -9262,7 +9186,6 @@ public void initializeDifficultTypeRedux(Canvas canvas,int Opcion)
   AnimaRunning=false; AnimaTitleRunning=false; 
   CancelaVariosHilos(); //CANCELA HILOS DE ANIMACIONES
  }
-
  
  
  /**
@@ -9270,7 +9193,7 @@ public void initializeDifficultTypeRedux(Canvas canvas,int Opcion)
   * then doubled. For Tamano 700: 100+100=200, 200/50=4, step 8. For Tamano 140: 40/50=0.8 rounds
   * to 1, step 2.
   */
-public int DeterminaDelta(int Tamano)
+ public int DeterminaDelta(int Tamano)
  {int Delta; 
   float Recorrido1=Tamano/7f; float Recorrido2=Tamano/7f;
   Delta=Math.round((Recorrido1+Recorrido2)/50);
@@ -9278,9 +9201,8 @@ public int DeterminaDelta(int Tamano)
   Delta=Delta*2;
   return (int)Delta;
  }
-
  
-public void EjecutaAnimacionGlobos()
+ public void EjecutaAnimacionGlobos()
  {System.out.println("CREANDO NUEVO HILO"); CancelaHiloGlobos();    
   if (MiGeneraGlobos==null) MiGeneraGlobos=new GeneraGlobos(MainGamePanel.this);
   // This is integer division, so screens under 200 px high give 0, which is replaced by 2. A 300
@@ -9333,40 +9255,36 @@ public void EjecutaAnimacionGlobos()
   }.start(); 
   
  }
-
  
  /**
   * Safe to call when no balloon timer exists yet. It always clears the running flag.
   */
-public void CancelaHiloGlobos()
+ public void CancelaHiloGlobos()
  {if (AnimaGlobos!=null) AnimaGlobos.cancel();
   AnimaGlobosRunning=false;	
  }
-
  
  /**
   * The index selects a resource id from ListaImagenesGlobos. Each call decodes a new bitmap.
   */
-public Bitmap getBitmapGlobo(int imageNumber)
+ public Bitmap getBitmapGlobo(int imageNumber)
  {Bitmap imageResource;
   int localImageNumber=ListaImagenesGlobos.get(imageNumber);
   imageResource= BitmapFactory.decodeResource(getResources(), localImageNumber); 
   return imageResource;
  }
-
  
  /**
   * Works the same way as getBitmapGlobo, but reads from ListaImagenesEstrellas.
   */
-public Bitmap getBitmapImagen(int imageNumber)
+ public Bitmap getBitmapImagen(int imageNumber)
  {Bitmap imageResource;
   int localImageNumber=ListaImagenesEstrellas.get(imageNumber);
   imageResource= BitmapFactory.decodeResource(getResources(), localImageNumber); 
   return imageResource;
  }
-
  
-public void CalculaCoordenadasImagenes(int X, int XSize,int Y, int Sentido)
+ public void CalculaCoordenadasImagenes(int X, int XSize,int Y, int Sentido)
  {//LLama para generarlos  
   // Images are generated only when Sentido is 0 or more, which means only during the shrinking
   // phase of the inter-level animation.
@@ -9406,9 +9324,8 @@ public void CalculaCoordenadasImagenes(int X, int XSize,int Y, int Sentido)
    } 
   }
  }
-
  
-public void InicializaFuentePuntos()
+ public void InicializaFuentePuntos()
  {Typeface myTypeface;
   myTypeface=Typeface.create("Verdana", Typeface.BOLD);
   GlobalUltimosPuntosPaint = new Paint(); GlobalUltimosPuntosPaint.setARGB(255, 57, 114, 48);
@@ -9429,11 +9346,10 @@ public void InicializaFuentePuntos()
   String myString="99 pts";
   GlobalUltimosPuntosPaint.measureText(myString);
  }
-
  
  //EJECUTA ANIMACION GENERICA ENTRE UN NIVEL Y OTRO
  
-public void EjecutaAnimacionInterLevel( int Opcion)
+ public void EjecutaAnimacionInterLevel( int Opcion)
  {Canvas canvas;
   // The static inter-level screen is painted once before the animation state is set up. The canvas
   // must be unlocked and posted before the timer starts drawing.
@@ -9522,13 +9438,12 @@ public void EjecutaAnimacionInterLevel( int Opcion)
   AnimacionInterLevelRunning=true;
  }
 
-
      /**
       * Draws the best-results screen. Opcion names the button being pressed, and that button is
       * skipped so the pressed state shows through: 1 hides the right arrow, 2 hides Item4, 3 hides
       * the delete item, 0 draws all three.
       */
-public void initializeBestResultsRedux(Canvas canvas,int Opcion) //Opcion 1-Right 2-Item4 3=Delete 0-no one
+     public void initializeBestResultsRedux(Canvas canvas,int Opcion) //Opcion 1-Right 2-Item4 3=Delete 0-no one
        {String Subtitle="";
 	     LastTime=System.nanoTime();
 	     myParent.UnLockOrientation(); 
@@ -9668,13 +9583,12 @@ public void initializeBestResultsRedux(Canvas canvas,int Opcion) //Opcion 1-Righ
          // survive a redraw of this screen.
          invalidate(); DialogDelete=false;
       }
-
    
     /**
      * Draws the screen shown between levels. Opcion works as in the results screen: 1 hides Next,
      * 2 hides the back item, any other value draws both.
      */
-public void initializeInterLevelRedux(Canvas canvas,int Opcion)  
+    public void initializeInterLevelRedux(Canvas canvas,int Opcion)  
      {Bitmap TheTitle=null;
                 
         Paint textPaintItem1=new Paint();
@@ -9809,9 +9723,8 @@ public void initializeInterLevelRedux(Canvas canvas,int Opcion)
                    postInvalidate();
                    }
      }
-
 	
-public void EjecutaAnimacionBestResults(int Opcion)
+	public void EjecutaAnimacionBestResults(int Opcion)
 	{
 		Canvas canvas = getHolder().lockCanvas();
 		this.initializeBestResultsRedux(canvas, Opcion);
@@ -9932,19 +9845,17 @@ public void EjecutaAnimacionBestResults(int Opcion)
 	      }.start();
 		AnimacionBestResultsRunning = true;
 	}
-
 	
-public void ResumeTrabajo()
+	public void ResumeTrabajo()
 	{
 	}
-
 	
 	
 	/**
 	 * Each bitmap is recycled and then set to null. A recycled bitmap cannot be drawn again, so
 	 * the null makes later code load it anew instead of using a dead bitmap.
 	 */
-public void LimpiaImagenesMemoria() //Cada vez que se pierde o se sale de la aplicación se limpia las imagenes que no se usan en el momento para evitar consumir memoria innecesaria
+	public void LimpiaImagenesMemoria() //Cada vez que se pierde o se sale de la aplicación se limpia las imagenes que no se usan en el momento para evitar consumir memoria innecesaria
 	{
 		 if(this.DifficultTypeImage1 != null ) {this.DifficultTypeImage1.recycle();}
 		 DifficultTypeImage1 = null;
@@ -9984,18 +9895,16 @@ public void LimpiaImagenesMemoria() //Cada vez que se pierde o se sale de la apl
 		 if(this.GameDifficultTypeAnimaImage2 != null ) {this.GameDifficultTypeAnimaImage2.recycle();}
 		 GameDifficultTypeAnimaImage2 = null;
 	}
-
 	
-public Bitmap getBitmapDot(int imageNumber)
+	public Bitmap getBitmapDot(int imageNumber)
 	{
 		// imageNumber must be a valid index into ListaImagenesDots. A new bitmap is decoded from
 		// the resource on every call.
 		int ListaImagenesDotsTemp = ListaImagenesDots.get(imageNumber);
 		return BitmapFactory.decodeResource(getResources(), ListaImagenesDotsTemp);
-	}
+	}	
 	
-	
-public void EjecutaAnimacionDots()
+	public void EjecutaAnimacionDots()
 	{		
 		System.out.println("CREANDO NUEVO HILO de DOTS");
 		CancelaHiloGlobos();
@@ -10073,10 +9982,9 @@ public void EjecutaAnimacionDots()
 	              AnimaDotsRunning = false;
 	          }
 	    }.start(); 
-	}
-	
+	}	
 
-public void BotonPlayEjecuta()
+	public void BotonPlayEjecuta()
 	{
 		System.out.println("INICIA Animacion de Boton Play");
 		// Starting at 10000, already past the 200 limit, means the first running tick clears the
@@ -10105,9 +10013,8 @@ public void BotonPlayEjecuta()
 	         }
 	      }.start();
 	}
-
 	
-public void ProcesaSoloBotonPlay()
+	public void ProcesaSoloBotonPlay()
 	{
 		// Leaving the menu state (0) stops the Play animation on the next tick. It only restarts
 		// through BotonPlayEjecuta.
@@ -10188,8 +10095,7 @@ public void ProcesaSoloBotonPlay()
 		}
 	}
 
-
-public void EjecutaAnimacionMenu(int Opcion)
+	public void EjecutaAnimacionMenu(int Opcion)
 	{
 		// Other animations are stopped before the canvas is locked, so nothing else draws on the
 		// surface during the redraw.
@@ -10315,9 +10221,8 @@ public void EjecutaAnimacionMenu(int Opcion)
 		// The flag is set after start(), so it stays true until onFinish runs.
 		AnimacionMenuRunning=true;
 	}
-
 	//Redraws the menu, leaving out the item selected by Opcion
-public void initializeMenuRedux(Canvas canvas, int Opcion)
+	public void initializeMenuRedux(Canvas canvas, int Opcion)
 	{
 		// Orientation is unlocked first, before anything is decoded or drawn.
 		myParent.UnLockOrientation();
