@@ -1,0 +1,77 @@
+package com.NorviTec;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
+
+/**
+ * Stand-in for the phone's screen, a device that Robolectric does not have: a shadow of
+ * SurfaceView whose holder hands out a Canvas over one 480x800 bitmap, keeps the callbacks that
+ * are added, and calls surfaceCreated when the view is attached and surfaceDestroyed when it is
+ * detached, as the system does. While no surface exists, lockCanvas gives null.
+ */
+@Implements(SurfaceView.class)
+public class ShadowPhoneScreen extends ShadowView {
+
+	public static final int WIDTH = 480;
+	public static final int HEIGHT = 800;
+
+	private final Screen holder = new Screen();
+
+	@Implementation
+	protected SurfaceHolder getHolder() {
+		return holder;
+	}
+
+	@Implementation
+	protected void onAttachedToWindow() {
+		holder.created = true;
+		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceCreated(holder);
+		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceChanged(holder, 0, WIDTH, HEIGHT);
+	}
+
+	@Implementation
+	protected void onDetachedFromWindow() {
+		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceDestroyed(holder);
+		holder.created = false;
+	}
+
+	/** What the screen shows: the posted surface. */
+	public Bitmap getScreen() {
+		return holder.screen;
+	}
+
+	static class Screen implements SurfaceHolder {
+		final Bitmap screen = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+		final List<Callback> callbacks = new CopyOnWriteArrayList<>();
+		volatile boolean created;
+
+		public void addCallback(Callback callback) { if (!callbacks.contains(callback)) callbacks.add(callback); }
+		public void removeCallback(Callback callback) { callbacks.remove(callback); }
+		public boolean isCreating() { return false; }
+		public void setType(int type) { }
+		public void setFixedSize(int width, int height) { }
+		public void setSizeFromLayout() { }
+		public void setFormat(int format) { }
+		public void setKeepScreenOn(boolean screenOn) { }
+		public Canvas lockCanvas() { return created ? new Canvas(screen) : null; }
+
+		public Canvas lockCanvas(Rect dirty) {
+			Canvas canvas = lockCanvas();
+			if (canvas != null && dirty != null) canvas.clipRect(dirty);
+			return canvas;
+		}
+
+		public void unlockCanvasAndPost(Canvas canvas) { }
+		public Rect getSurfaceFrame() { return new Rect(0, 0, WIDTH, HEIGHT); }
+		public Surface getSurface() { return null; }
+	}
+}
