@@ -2,7 +2,10 @@ package com.NorviTec;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -16,7 +19,9 @@ import org.robolectric.shadows.ShadowView;
  * Stand-in for the phone's screen, a device that Robolectric does not have: a shadow of
  * SurfaceView whose holder hands out a Canvas over one 480x800 bitmap, keeps the callbacks that
  * are added, and calls surfaceCreated when the view is attached and surfaceDestroyed when it is
- * detached, as the system does. While no surface exists, lockCanvas gives null.
+ * detached, as the system does. While no surface exists, lockCanvas gives null. While the view is
+ * attached, each frame (16 ms of the main looper) draws the view again when it was invalidated,
+ * as the system's frame loop does, into a window over the surface.
  */
 @Implements(SurfaceView.class)
 public class ShadowPhoneScreen extends ShadowView {
@@ -25,6 +30,20 @@ public class ShadowPhoneScreen extends ShadowView {
 	public static final int HEIGHT = 800;
 
 	private final Screen holder = new Screen();
+	private final Bitmap window = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+	private final Handler frames = new Handler(Looper.getMainLooper());
+
+	private final Runnable frame = new Runnable() {
+		public void run() {
+			if (!holder.created) return;
+			if (wasInvalidated()) {
+				clearWasInvalidated();
+				window.eraseColor(Color.TRANSPARENT);
+				realView.draw(new Canvas(window));
+			}
+			frames.postDelayed(this, 16);
+		}
+	};
 
 	@Implementation
 	protected SurfaceHolder getHolder() {
@@ -36,17 +55,21 @@ public class ShadowPhoneScreen extends ShadowView {
 		holder.created = true;
 		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceCreated(holder);
 		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceChanged(holder, 0, WIDTH, HEIGHT);
+		frames.post(frame);
 	}
 
 	@Implementation
 	protected void onDetachedFromWindow() {
 		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceDestroyed(holder);
 		holder.created = false;
+		frames.removeCallbacks(frame);
 	}
 
-	/** What the screen shows: the posted surface. */
+	/** What the screen shows: the posted surface with the last frame of the view over it. */
 	public Bitmap getScreen() {
-		return holder.screen;
+		Bitmap picture = holder.screen.copy(Bitmap.Config.ARGB_8888, true);
+		new Canvas(picture).drawBitmap(window, 0, 0, null);
+		return picture;
 	}
 
 	static class Screen implements SurfaceHolder {

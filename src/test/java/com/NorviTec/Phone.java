@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.io.FileOutputStream;
@@ -62,12 +61,66 @@ class Phone {
 		tap(x + xSize / 2, y + ySize / 2);
 	}
 
-	/** What the screen shows: the surface with the panel's own drawing over it. */
+	/** Idles until the panel shows the given screen, or about ten seconds have passed. */
+	void waitFor(int state) {
+		for (int i = 0; i < 50 && panel.publicState != state; i++) idle(200);
+	}
+
+	/** Play in the menu, then game type 1 (single) or 2 (pack). */
+	void playGameType(int type) throws InterruptedException {
+		MenuXY menu = panel.myMenuXY;
+		tap(menu.xItem1, menu.yItem1, menu.xItem1Size, menu.yItem1Size);
+		waitFor(6);
+		MenuXYGameType types = panel.myMenuXYGameType;
+		if (type == 1) tap(types.xItem1, types.yItem1, types.xItem1Size, types.yItem1Size);
+		else tap(types.xItem2, types.yItem2, types.xItem2Size, types.yItem2Size);
+		waitFor(type == 1 ? 4 : 7);
+	}
+
+	/** The first picture set, then difficulty item 1 (very easy), 2 (easy) or 3 (hard). */
+	void chooseSetAndDifficulty(int item) throws InterruptedException {
+		MenuXYChooseMenu sets = panel.myMenuXYChooseMenu;
+		tap(sets.xItem1, sets.yItem1, sets.xItem1Size, sets.yItem1Size);
+		waitFor(8);
+		MenuXYDifficultType levels = panel.myMenuXYDifficultType;
+		if (item == 1) tap(levels.xItem1, levels.yItem1, levels.xItem1Size, levels.yItem1Size);
+		else if (item == 2) tap(levels.xItem2, levels.yItem2, levels.xItem2Size, levels.yItem2Size);
+		else tap(levels.xItem3, levels.yItem3, levels.xItem3Size, levels.yItem3Size);
+		waitFor(1);
+		waitForPreview();
+	}
+
+	/** The preview runs on its own thread, in real time. */
+	void waitForPreview() throws InterruptedException {
+		for (int i = 0; i < 100 && panel.MyPreviewThread != null && panel.MyPreviewThread.running; i++) Thread.sleep(100);
+		idle(100);
+	}
+
+	/** Touches a card, and waits for it to turn. */
+	void turn(Block card) throws InterruptedException {
+		tap(card.xPosition, card.yPosition, card.xsize, card.ysize);
+		idle(600);
+	}
+
+	/** Turns every pair of the board. */
+	void matchAllPairs() throws InterruptedException {
+		java.util.List<Block> cards = new java.util.ArrayList<>(panel.MyBlockController.BlocksList);
+		for (Block card : cards) {
+			if (card.isPaired) continue;
+			for (Block other : cards) {
+				if (other != card && !other.isPaired && other.imageNumber == card.imageNumber) {
+					turn(card);
+					turn(other);
+					break;
+				}
+			}
+		}
+	}
+
+	/** What the screen shows. */
 	Bitmap screen() {
 		ShadowPhoneScreen screen = Shadow.extract(panel);
-		Bitmap picture = screen.getScreen().copy(Bitmap.Config.ARGB_8888, true);
-		panel.draw(new Canvas(picture));
-		return picture;
+		return screen.getScreen();
 	}
 
 	void saveScreen(String path) throws Exception {

@@ -1,0 +1,97 @@
+package com.NorviTec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The jobs of ../shared/JOBS.md, each run as a user runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+	private static DBAdapter database(Phone phone) {
+		DBAdapter db = new DBAdapter();
+		db.open(phone.activity.getFilesDir() + "/NorviTecDB");
+		return db;
+	}
+
+	@Test
+	public void menuSettingsToggleAreSavedAndReadBackOnTheNextStart() throws Exception {
+		Phone phone = Phone.start();
+		MenuXY menu = phone.panel.myMenuXY;
+		assertTrue(phone.panel.publicSound);
+		assertEquals(1, phone.panel.publicPreview);
+		assertEquals(0, phone.panel.publicFondo);
+
+		phone.tap(menu.xItemS, menu.yItemS, menu.xItemSSize, menu.yItemSSize);
+		phone.tap(menu.xItemP, menu.yItemP, menu.xItemPSize, menu.yItemPSize);
+		phone.tap(menu.xItemFondo, menu.yItemFondo, menu.xItemFondoSize, menu.yItemFondoSize);
+
+		DBAdapter db = database(phone);
+		assertFalse(db.ReadParam());
+		assertEquals(0, db.ReadParamPreview());
+		assertEquals(1, db.ReadParamFondo());
+		db.close();
+
+		Phone next = Phone.start();
+		assertFalse(next.panel.publicSound);
+		assertEquals(0, next.panel.publicPreview);
+		assertEquals(1, next.panel.publicFondo);
+	}
+
+	@Test
+	public void aTouchOnAFlyingPictureBurstsItInsteadOfPressingBeneath() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		for (int i = 0; i < 20 && !(panel.AnimaRunning && panel.AnimaX > 0 && panel.AnimaX < 100); i++) phone.idle(200);
+		assertTrue(panel.AnimaRunning);
+		android.graphics.Bitmap before = panel.AnimaImage.TheImage;
+
+		phone.tap((int) panel.AnimaX + panel.AnimaSize / 2, panel.AnimaY + panel.AnimaSize / 2);
+
+		assertNotSame(before, panel.AnimaImage.TheImage);
+		assertEquals(0, panel.publicState);
+	}
+
+	@Test
+	public void exitEndsTheGameAndMarksMainActivityToFinish() throws Exception {
+		Phone phone = Phone.start();
+		MenuXY menu = phone.panel.myMenuXY;
+		MainActivity.comesFromMenu = false;
+
+		phone.tap(menu.xItem3, menu.yItem3, menu.xItem3Size, menu.yItem3Size);
+
+		assertTrue(phone.activity.isFinishing());
+		assertTrue(MainActivity.comesFromMenu);
+	}
+
+	@Test
+	public void playAgainstTheClockDealsPairsAndStoresTheTime() throws Exception {
+		Phone phone = Phone.start();
+		phone.playGameType(1);
+		assertEquals(4, phone.panel.publicState);
+		phone.chooseSetAndDifficulty(1);
+		MainGamePanel panel = phone.panel;
+		assertEquals(1, panel.publicState);
+		assertEquals(2, panel.publicDifficulty);
+		assertEquals(panel.publicNumRows * panel.publicNumColumns, panel.MyBlockController.BlocksList.size());
+
+		java.util.List<Block> cards = panel.MyBlockController.BlocksList;
+		Block first = cards.get(0), other = null;
+		for (Block b : cards) if (b != first && b.imageNumber != first.imageNumber) { other = b; break; }
+		phone.turn(first);
+		phone.turn(other);
+		assertFalse(first.isTurned || other.isTurned);
+
+		phone.matchAllPairs();
+		phone.waitFor(2);
+		assertEquals(2, panel.publicState);
+		DBAdapter db = database(phone);
+		assertEquals(1, db.ReadResultsTable(2).size());
+		db.close();
+	}
+}
