@@ -13,7 +13,7 @@ public class BlockController {
 
 	MainGamePanel MyMainGamePanel;
 
-	public final int NUM_IMAGES = 451;
+	public final int NUM_IMAGES = 458;
 	int NUM_MAX_SAFE_EXIT = 12000;
 
 	public int xPause, yPause, xPauseSize, yPauseSize;

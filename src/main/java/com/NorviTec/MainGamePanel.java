@@ -249,7 +249,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	// Para representar los globos
 	public ArrayList<Globo> ListaGlobos; // Lista que controlara los globos que estaran flotando por medio de animaciones
 	
-	public final int NUM_IMAGES = 451;
+	public final int NUM_IMAGES = 458;
 	
 	/* -GENERAL USE- */
 	public int heightScreen;
@@ -2138,8 +2138,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         ImageType.add(2);
         ImageType.add(2);
         ImageType.add(2);
-        // A run of fourteen 4s, and the run of 6s below also has fourteen entries, not the twelve
-        // of the later runs.
+        // A run of twenty-one 4s, up to the fish set at 145, and the run of 6s below has fourteen
+        // entries, not the twelve of the later runs.
+        ImageType.add(4);
+        ImageType.add(4);
+        ImageType.add(4);
+        ImageType.add(4);
+        ImageType.add(4);
+        ImageType.add(4);
+        ImageType.add(4);
         ImageType.add(4);
         ImageType.add(4);
         ImageType.add(4);
@@ -2481,8 +2488,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         ImageDeprecated.add(1);
         // These 1s flag the leading filler entries as removed. Their count has to keep the
         // following 0 runs at the pointers of the sets they describe.
-        ImageDeprecated.add(1);
-        ImageDeprecated.add(1);
         ImageDeprecated.add(1);
         ImageDeprecated.add(1);
         ImageDeprecated.add(1);

@@ -94,4 +94,98 @@ public class JobsTest {
 		assertEquals(1, db.ReadResultsTable(2).size());
 		db.close();
 	}
+
+	@Test
+	public void playForPointsScoresEachPairAndStoresThePointsWhenTimeRunsOut() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		phone.playGameType(2);
+		assertEquals(7, panel.publicState);
+
+		phone.next();
+		assertEquals(1, panel.publicGameLevel);
+		int firstLevelCards = panel.MyBlockController.BlocksList.size();
+		phone.matchAllPairs();
+		phone.waitFor(7);
+		assertEquals(7, panel.publicState);
+		int points = panel.publicNumPoints;
+		assertTrue(points >= firstLevelCards / 2 * panel.INCREMENT_PAIRED);
+
+		phone.next();
+		assertEquals(2, panel.publicGameLevel);
+		assertTrue(panel.MyBlockController.BlocksList.size() > firstLevelCards);
+		for (int i = 0; i < 60 && panel.publicState != 2; i++) phone.idle(1000);
+		assertEquals(2, panel.publicState);
+		DBAdapter db = database(phone);
+		assertEquals(points, db.ReadResultsPointsTable().get(0).Time);
+		db.close();
+	}
+
+	private static void matchOnePair(Phone phone) throws InterruptedException {
+		java.util.List<Block> cards = phone.panel.MyBlockController.BlocksList;
+		for (Block b : cards) if (b != cards.get(0) && b.imageNumber == cards.get(0).imageNumber) {
+			phone.turn(cards.get(0));
+			phone.turn(b);
+			return;
+		}
+	}
+
+	@Test
+	public void pauseSavesTheGameResumeRestoresItAndMenuDropsIt() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		phone.playGameType(1);
+		phone.chooseSetAndDifficulty(2);
+		matchOnePair(phone);
+		phone.idle(3000);
+		String board = phone.board();
+		int seconds = panel.NumSeconds;
+		BlockController blocks = panel.MyBlockController;
+
+		phone.tap(blocks.xPause, blocks.yPause, blocks.xPauseSize, blocks.yPauseSize);
+		assertEquals(9, panel.publicState);
+		phone.tap(panel.myPause.xItemR, panel.myPause.yItemR, panel.myPause.xItemRSize, panel.myPause.yItemRSize);
+		assertEquals(1, panel.publicState);
+		assertEquals(board, phone.board());
+		assertTrue(panel.NumSeconds >= seconds && panel.NumSeconds <= seconds + 2);
+
+		blocks = panel.MyBlockController;
+		phone.tap(blocks.xPause, blocks.yPause, blocks.xPauseSize, blocks.yPauseSize);
+		phone.tap(panel.myPause.xItemM, panel.myPause.yItemM, panel.myPause.xItemMSize, panel.myPause.yItemMSize);
+		assertEquals(0, panel.publicState);
+		DBAdapter db = database(phone);
+		assertEquals("", db.ReadImages("424247"));
+		db.close();
+	}
+
+	@Test
+	public void leavingAGameOrTheLevelsScreenSavesItForTheNextStart() throws Exception {
+		Phone phone = Phone.start();
+		phone.playGameType(1);
+		phone.chooseSetAndDifficulty(1);
+		matchOnePair(phone);
+		String board = phone.board();
+
+		phone.back();
+		assertEquals(9, phone.panel.publicState);
+		phone.tap(phone.panel.myPause.xItemR, phone.panel.myPause.yItemR, phone.panel.myPause.xItemRSize, phone.panel.myPause.yItemRSize);
+		assertEquals(board, phone.board());
+
+		Phone pack = Phone.start();
+		pack.playGameType(2);
+		pack.next();
+		pack.matchAllPairs();
+		pack.waitFor(7);
+		int points = pack.panel.publicNumPoints;
+		pack.controller.pause().stop().destroy();
+
+		Phone again = Phone.start();
+		assertEquals(7, again.panel.publicState);
+		assertEquals(1, again.panel.publicGameLevel);
+		assertEquals(points, again.panel.publicNumPoints);
+		MenuXYInterLevel inter = again.panel.myMenuXYInterLevel;
+		again.tap(inter.xItemM, inter.yItemM, inter.xItemMSize, inter.yItemMSize);
+		again.waitFor(0);
+		assertEquals(0, again.panel.publicState);
+	}
 }

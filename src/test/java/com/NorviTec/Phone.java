@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The program as a user runs it: started from the launcher, driven by touches on the panel. */
 class Phone {
 
+	ActivityController<MainActivity> main;
 	ActivityController<PreviousActivity> controller;
 	PreviousActivity activity;
 	MainGamePanel panel;
@@ -28,8 +29,18 @@ class Phone {
 			Thread.sleep(100);
 			toMain = shadowOf(splash).getNextStartedActivity();
 		}
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-		return new Phone().open(shadowOf(main).getNextStartedActivity());
+		Phone phone = new Phone();
+		phone.main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+		return phone.open(shadowOf(phone.main.get()).getNextStartedActivity());
+	}
+
+	/** Back, as the device's back key: the game ends and MainActivity comes to the front again. */
+	void back() {
+		activity.onBackPressed();
+		controller.pause().stop().destroy();
+		main.pause().resume();
+		Intent again = shadowOf(main.get()).getNextStartedActivity();
+		if (again != null) open(again);
 	}
 
 	/** Builds and shows PreviousActivity from the intent that started it. */
@@ -88,6 +99,21 @@ class Phone {
 		else tap(levels.xItem3, levels.yItem3, levels.xItem3Size, levels.yItem3Size);
 		waitFor(1);
 		waitForPreview();
+	}
+
+	/** Next on the between-levels screen: the next level, once its preview is over. */
+	void next() throws InterruptedException {
+		MenuXYInterLevel inter = panel.myMenuXYInterLevel;
+		tap(inter.xNext, inter.yNext, inter.xNextSize, inter.yNextSize);
+		waitFor(1);
+		waitForPreview();
+	}
+
+	/** The pictures of the board, with a mark on each card that is paired. */
+	String board() {
+		StringBuilder s = new StringBuilder();
+		for (Block b : panel.MyBlockController.BlocksList) s.append(b.imageNumber).append(b.isPaired ? "* " : " ");
+		return s.toString();
 	}
 
 	/** The preview runs on its own thread, in real time. */
