@@ -121,7 +121,7 @@ public class JobsTest {
 		db.close();
 	}
 
-	private static void matchOnePair(Phone phone) throws InterruptedException {
+	private static void matchOnePair(Phone phone) {
 		java.util.List<Block> cards = phone.panel.MyBlockController.BlocksList;
 		for (Block b : cards) if (b != cards.get(0) && b.imageNumber == cards.get(0).imageNumber) {
 			phone.turn(cards.get(0));
@@ -187,5 +187,92 @@ public class JobsTest {
 		again.tap(inter.xItemM, inter.yItemM, inter.xItemMSize, inter.yItemMSize);
 		again.waitFor(0);
 		assertEquals(0, again.panel.publicState);
+	}
+
+	private static Results result(long time) {
+		Results r = new Results();
+		r.Time = time;
+		r.Date = "2026-12-01 10:00:00";
+		return r;
+	}
+
+	@Test
+	public void bestResultsListEachDifficultyAndDeleteAsksFirst() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		DBAdapter db = database(phone);
+		db.WriteResultsTable(result(5000), 0);
+		db.close();
+		phone.playGameType(1);
+		phone.chooseSetAndDifficulty(1);
+		phone.matchAllPairs();
+		phone.waitFor(2);
+
+		MenuXYResults results = panel.myMenuXYResults;
+		phone.tap(results.xItem6, results.yItem6, results.xItem6Size, results.yItem6Size);
+		assertEquals(3, panel.publicState);
+		assertEquals(2, panel.publicDifficulty);
+
+		MenuXYBestResults best = panel.myMenuXYBestResults;
+		phone.tap(best.xItem5, best.yItem5, best.xItem5Size, best.yItem5Size);
+		phone.idle(2000);
+		assertTrue(panel.DialogDelete);
+		MyDialogBox dialog = panel.MyMyDialogBox;
+		phone.tap(dialog.xCancel, dialog.yCancel, dialog.xCancelSize, dialog.yCancelSize);
+		assertFalse(panel.DialogDelete);
+		db = database(phone);
+		assertEquals(1, db.ReadResultsTable(2).size());
+		db.close();
+
+		for (int difficulty : new int[] {1, 0, 3, 2}) {
+			best = panel.myMenuXYBestResults;
+			phone.tap(best.xItemRight, best.yItemRight, best.xItemRightSize, best.yItemRightSize);
+			phone.idle(2000);
+			assertEquals(difficulty, panel.publicDifficulty);
+		}
+
+		best = panel.myMenuXYBestResults;
+		phone.tap(best.xItem5, best.yItem5, best.xItem5Size, best.yItem5Size);
+		phone.idle(2000);
+		dialog = panel.MyMyDialogBox;
+		phone.tap(dialog.xAccept, dialog.yAccept, dialog.xAcceptSize, dialog.yAcceptSize);
+		db = database(phone);
+		assertEquals(0, db.ReadResultsTable(2).size());
+		assertEquals(1, db.ReadResultsTable(0).size());
+		db.close();
+
+		best = panel.myMenuXYBestResults;
+		phone.tap(best.xItem4, best.yItem4, best.xItem4Size, best.yItem4Size);
+		phone.waitFor(0);
+		assertEquals(0, panel.publicState);
+	}
+
+	@Test
+	public void backItemsReturnToTheScreenBefore() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		phone.playGameType(1);
+		phone.tap(panel.myMenuXYChooseMenu.xItemM, panel.myMenuXYChooseMenu.yItemM,
+				panel.myMenuXYChooseMenu.xItemMSize, panel.myMenuXYChooseMenu.yItemMSize);
+		phone.waitFor(6);
+		assertEquals(6, panel.publicState);
+
+		MenuXYGameType types = panel.myMenuXYGameType;
+		phone.tap(types.xItem1, types.yItem1, types.xItem1Size, types.yItem1Size);
+		phone.waitFor(4);
+		MenuXYChooseMenu sets = panel.myMenuXYChooseMenu;
+		phone.tap(sets.xItem1, sets.yItem1, sets.xItem1Size, sets.yItem1Size);
+		assertEquals(8, panel.publicState);
+		MenuXYDifficultType levels = panel.myMenuXYDifficultType;
+		phone.tap(levels.xItemM, levels.yItemM, levels.xItemMSize, levels.yItemMSize);
+		phone.waitFor(4);
+		assertEquals(4, panel.publicState);
+
+		phone.tap(sets.xItemM, sets.yItemM, sets.xItemMSize, sets.yItemMSize);
+		phone.waitFor(6);
+		types = panel.myMenuXYGameType;
+		phone.tap(types.xItemM, types.yItemM, types.xItemMSize, types.yItemMSize);
+		phone.waitFor(0);
+		assertEquals(0, panel.publicState);
 	}
 }

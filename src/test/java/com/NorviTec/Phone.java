@@ -58,7 +58,11 @@ class Phone {
 
 	/** A touch, after the pause that menus wait for between touches. */
 	void tap(int x, int y) throws InterruptedException {
-		Thread.sleep(650);
+		Thread.sleep(950);
+		touch(x, y);
+	}
+
+	void touch(int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
 		panel.dispatchTouchEvent(down);
@@ -123,13 +127,13 @@ class Phone {
 	}
 
 	/** Touches a card, and waits for it to turn. */
-	void turn(Block card) throws InterruptedException {
-		tap(card.xPosition, card.yPosition, card.xsize, card.ysize);
+	void turn(Block card) {
+		touch(card.xPosition + card.xsize / 2, card.yPosition + card.ysize / 2);
 		idle(600);
 	}
 
 	/** Turns every pair of the board. */
-	void matchAllPairs() throws InterruptedException {
+	void matchAllPairs() {
 		java.util.List<Block> cards = new java.util.ArrayList<>(panel.MyBlockController.BlocksList);
 		for (Block card : cards) {
 			if (card.isPaired) continue;
