@@ -28,14 +28,20 @@ public class RulesTest {
 		return count;
 	}
 
-	@Test
-	public void everyBoardDealsEachOfItsPicturesExactlyTwice() throws Exception {
+	/** A started panel with the board of a game against the clock laid out, as initializeGame does. */
+	private static MainGamePanel laidOut(int difficulty) throws InterruptedException {
 		MainGamePanel panel = Phone.start().panel;
 		panel.calculateHeightFixScreen();
 		panel.updateMIN_SPACE();
 		panel.publicGameType = 0;
-		panel.publicDifficulty = 0;
+		panel.publicDifficulty = difficulty;
 		panel.CalculateRowsColumnsImproved();
+		return panel;
+	}
+
+	@Test
+	public void everyBoardDealsEachOfItsPicturesExactlyTwice() throws Exception {
+		MainGamePanel panel = laidOut(0);
 		for (int set : SETS) {
 			panel.publicChoosenGame = set;
 			Map<Integer, Integer> count = dealt(panel);
@@ -57,11 +63,7 @@ public class RulesTest {
 
 	@Test
 	public void aCardIsTouchedInsideItsEdgesAndTheSharedEdgeGoesToTheNextCard() throws Exception {
-		MainGamePanel panel = Phone.start().panel;
-		panel.calculateHeightFixScreen();
-		panel.updateMIN_SPACE();
-		panel.publicDifficulty = 2;
-		panel.CalculateRowsColumnsImproved();
+		MainGamePanel panel = laidOut(2);
 		panel.MyBlockController = new BlockController(panel, false);
 		Block card = panel.MyBlockController.BlocksList.get(0);
 
