@@ -47,10 +47,6 @@ public abstract class CountDownTimerDropIn {
 	public final synchronized CountDownTimerDropIn start() {
 		mCancelled = false;
 		mHandler.removeCallbacks(mTick);
-		if (mMillisInFuture <= 0) {
-			mHandler.post(new Runnable() { public void run() { if (!mCancelled) onFinish(); } });
-			return this;
-		}
 		mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture;
 		mHandler.post(mTick);
 		return this;
