@@ -31,13 +31,6 @@ public class DBAdapterTest {
 		db.close();
 	}
 
-	private static Results result(long time) {
-		Results r = new Results();
-		r.Time = time;
-		r.Date = "2026-12-12 10:00:00";
-		return r;
-	}
-
 	private static String times(ArrayList<Results> list) {
 		StringBuilder s = new StringBuilder();
 		for (Results r : list) s.append(r.Time).append(' ');
@@ -54,7 +47,7 @@ public class DBAdapterTest {
 		db.WriteParamPro(1);
 		db.WriteParamFondo(1);
 		db.WriteImages("", "424250");
-		db.WriteResultsTable(result(12), 1);
+		db.WriteResultsTable(Phone.result(12), 1);
 
 		assertEquals("12", times(db.ReadResultsTable(1)));
 		assertEquals(1, db.ReadNumRecords().size());
@@ -66,12 +59,12 @@ public class DBAdapterTest {
 
 	@Test
 	public void resultsAreKeptApartByDifficultyAndPointsComeHighestFirst() {
-		db.WriteResultsTable(result(30), 0);
-		db.WriteResultsTable(result(20), 1);
-		db.WriteResultsTable(result(10), 1);
-		db.WriteResultsTable(result(40), 2);
-		db.WriteResultsPointsTable(result(50));
-		db.WriteResultsPointsTable(result(90));
+		db.WriteResultsTable(Phone.result(30), 0);
+		db.WriteResultsTable(Phone.result(20), 1);
+		db.WriteResultsTable(Phone.result(10), 1);
+		db.WriteResultsTable(Phone.result(40), 2);
+		db.WriteResultsPointsTable(Phone.result(50));
+		db.WriteResultsPointsTable(Phone.result(90));
 
 		assertEquals("30", times(db.ReadResultsTable(0)));
 		assertEquals("10 20", times(db.ReadResultsTable(1)));
@@ -83,9 +76,9 @@ public class DBAdapterTest {
 	public void deletingOneDifficultyKeepsTheOthersAndTheSettings() {
 		db.WriteParam(false);
 		db.WriteParamPreview(0);
-		db.WriteResultsTable(result(20), 1);
-		db.WriteResultsTable(result(30), 0);
-		db.WriteResultsPointsTable(result(50));
+		db.WriteResultsTable(Phone.result(20), 1);
+		db.WriteResultsTable(Phone.result(30), 0);
+		db.WriteResultsPointsTable(Phone.result(50));
 
 		db.DeleteResultsTable(1);
 		assertEquals("", times(db.ReadResultsTable(1)));

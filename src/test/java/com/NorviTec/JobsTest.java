@@ -13,12 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-	private static DBAdapter database(Phone phone) {
-		DBAdapter db = new DBAdapter();
-		db.open(phone.activity.getFilesDir() + "/NorviTecDB");
-		return db;
-	}
-
 	@Test
 	public void menuSettingsToggleAreSavedAndReadBackOnTheNextStart() throws Exception {
 		Phone phone = Phone.start();
@@ -31,7 +25,7 @@ public class JobsTest {
 		phone.tap(menu.xItemP, menu.yItemP, menu.xItemPSize, menu.yItemPSize);
 		phone.tap(menu.xItemFondo, menu.yItemFondo, menu.xItemFondoSize, menu.yItemFondoSize);
 
-		DBAdapter db = database(phone);
+		DBAdapter db = phone.database();
 		assertFalse(db.ReadParam());
 		assertEquals(0, db.ReadParamPreview());
 		assertEquals(1, db.ReadParamFondo());
@@ -90,7 +84,7 @@ public class JobsTest {
 		phone.matchAllPairs();
 		phone.waitFor(2);
 		assertEquals(2, panel.publicState);
-		DBAdapter db = database(phone);
+		DBAdapter db = phone.database();
 		assertEquals(1, db.ReadResultsTable(2).size());
 		db.close();
 	}
@@ -116,18 +110,9 @@ public class JobsTest {
 		assertTrue(panel.MyBlockController.BlocksList.size() > firstLevelCards);
 		for (int i = 0; i < 60 && panel.publicState != 2; i++) phone.idle(1000);
 		assertEquals(2, panel.publicState);
-		DBAdapter db = database(phone);
+		DBAdapter db = phone.database();
 		assertEquals(points, db.ReadResultsPointsTable().get(0).Time);
 		db.close();
-	}
-
-	private static void matchOnePair(Phone phone) {
-		java.util.List<Block> cards = phone.panel.MyBlockController.BlocksList;
-		for (Block b : cards) if (b != cards.get(0) && b.imageNumber == cards.get(0).imageNumber) {
-			phone.turn(cards.get(0));
-			phone.turn(b);
-			return;
-		}
 	}
 
 	@Test
@@ -136,7 +121,7 @@ public class JobsTest {
 		MainGamePanel panel = phone.panel;
 		phone.playGameType(1);
 		phone.chooseSetAndDifficulty(2);
-		matchOnePair(phone);
+		phone.matchOnePair();
 		phone.idle(3000);
 		String board = phone.board();
 		int seconds = panel.NumSeconds;
@@ -153,7 +138,7 @@ public class JobsTest {
 		phone.tap(blocks.xPause, blocks.yPause, blocks.xPauseSize, blocks.yPauseSize);
 		phone.tap(panel.myPause.xItemM, panel.myPause.yItemM, panel.myPause.xItemMSize, panel.myPause.yItemMSize);
 		assertEquals(0, panel.publicState);
-		DBAdapter db = database(phone);
+		DBAdapter db = phone.database();
 		assertEquals("", db.ReadImages("424247"));
 		db.close();
 	}
@@ -163,7 +148,7 @@ public class JobsTest {
 		Phone phone = Phone.start();
 		phone.playGameType(1);
 		phone.chooseSetAndDifficulty(1);
-		matchOnePair(phone);
+		phone.matchOnePair();
 		String board = phone.board();
 
 		phone.back();
@@ -189,19 +174,12 @@ public class JobsTest {
 		assertEquals(0, again.panel.publicState);
 	}
 
-	private static Results result(long time) {
-		Results r = new Results();
-		r.Time = time;
-		r.Date = "2026-12-01 10:00:00";
-		return r;
-	}
-
 	@Test
 	public void bestResultsListEachDifficultyAndDeleteAsksFirst() throws Exception {
 		Phone phone = Phone.start();
 		MainGamePanel panel = phone.panel;
-		DBAdapter db = database(phone);
-		db.WriteResultsTable(result(5000), 0);
+		DBAdapter db = phone.database();
+		db.WriteResultsTable(Phone.result(5000), 0);
 		db.close();
 		phone.playGameType(1);
 		phone.chooseSetAndDifficulty(1);
@@ -220,7 +198,7 @@ public class JobsTest {
 		MyDialogBox dialog = panel.MyMyDialogBox;
 		phone.tap(dialog.xCancel, dialog.yCancel, dialog.xCancelSize, dialog.yCancelSize);
 		assertFalse(panel.DialogDelete);
-		db = database(phone);
+		db = phone.database();
 		assertEquals(1, db.ReadResultsTable(2).size());
 		db.close();
 
@@ -236,7 +214,7 @@ public class JobsTest {
 		phone.idle(2000);
 		dialog = panel.MyMyDialogBox;
 		phone.tap(dialog.xAccept, dialog.yAccept, dialog.xAcceptSize, dialog.yAcceptSize);
-		db = database(phone);
+		db = phone.database();
 		assertEquals(0, db.ReadResultsTable(2).size());
 		assertEquals(1, db.ReadResultsTable(0).size());
 		db.close();

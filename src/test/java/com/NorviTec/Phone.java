@@ -132,6 +132,16 @@ class Phone {
 		idle(600);
 	}
 
+	/** Turns the pair of the first card. */
+	void matchOnePair() {
+		java.util.List<Block> cards = panel.MyBlockController.BlocksList;
+		for (Block b : cards) if (b != cards.get(0) && b.imageNumber == cards.get(0).imageNumber) {
+			turn(cards.get(0));
+			turn(b);
+			return;
+		}
+	}
+
 	/** Turns every pair of the board. */
 	void matchAllPairs() {
 		java.util.List<Block> cards = new java.util.ArrayList<>(panel.MyBlockController.BlocksList);
@@ -145,6 +155,21 @@ class Phone {
 				}
 			}
 		}
+	}
+
+	/** The game's database, open; the caller closes it. */
+	DBAdapter database() {
+		DBAdapter db = new DBAdapter();
+		db.open(activity.getFilesDir() + "/NorviTecDB");
+		return db;
+	}
+
+	/** A result of the given time or points. */
+	static Results result(long time) {
+		Results r = new Results();
+		r.Time = time;
+		r.Date = "2026-12-01 10:00:00";
+		return r;
 	}
 
 	/** What the screen shows. */

@@ -84,12 +84,7 @@ public class RulesTest {
 		MainGamePanel panel = phone.panel;
 		phone.playGameType(2);
 		phone.next();
-		java.util.List<Block> cards = panel.MyBlockController.BlocksList;
-		for (Block b : cards) if (b != cards.get(0) && b.imageNumber == cards.get(0).imageNumber) {
-			phone.turn(cards.get(0));
-			phone.turn(b);
-			break;
-		}
+		phone.matchOnePair();
 		phone.idle(2000);
 		String board = phone.board();
 		int level = panel.publicGameLevel, points = panel.publicNumPoints, seconds = panel.NumSeconds;
@@ -112,8 +107,7 @@ public class RulesTest {
 	@Test
 	public void anUnreadableSavedGameStartsAtTheMenu() throws Exception {
 		Phone phone = Phone.start();
-		DBAdapter db = new DBAdapter();
-		db.open(phone.activity.getFilesDir() + "/NorviTecDB");
+		DBAdapter db = phone.database();
 		// a record of the saved length whose points are not a number
 		db.WriteImages("000600020000000000040002" + "9x99" + "00100001" + String.format("%15d", 5L), "424247");
 		db.close();
@@ -127,23 +121,14 @@ public class RulesTest {
 	public void rateButtonShowsWithFourRecordsUntilUsed() throws Exception {
 		Phone phone = Phone.start();
 		MainGamePanel panel = phone.panel;
-		DBAdapter db = new DBAdapter();
-		db.open(phone.activity.getFilesDir() + "/NorviTecDB");
-		for (int i = 0; i < 3; i++) {
-			Results r = new Results();
-			r.Time = 100 + i;
-			r.Date = "2026-12-01 10:00:00";
-			db.WriteResultsTable(r, i);
-		}
+		DBAdapter db = phone.database();
+		for (int i = 0; i < 3; i++) db.WriteResultsTable(Phone.result(100 + i), i);
 		MenuXY menu = panel.myMenuXY;
 		phone.tap(menu.xItem2, menu.yItem2, menu.xItem2Size, menu.yItem2Size);
 		phone.waitFor(3);
 		assertFalse(panel.myMenuXYBestResults.RatePrinted);
 
-		Results fourth = new Results();
-		fourth.Time = 40;
-		fourth.Date = "2026-12-01 10:00:00";
-		db.WriteResultsPointsTable(fourth);
+		db.WriteResultsPointsTable(Phone.result(40));
 		db.close();
 		MenuXYBestResults best = panel.myMenuXYBestResults;
 		phone.tap(best.xItemRight, best.yItemRight, best.xItemRightSize, best.yItemRightSize);
