@@ -1,9 +1,12 @@
 package com.NorviTec;
 
+import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -18,10 +21,12 @@ import org.robolectric.shadows.ShadowView;
 /**
  * Stand-in for the phone's screen, a device that Robolectric does not have: a shadow of
  * SurfaceView whose holder hands out a Canvas over one 480x800 bitmap, keeps the callbacks that
- * are added, and calls surfaceCreated when the view is attached and surfaceDestroyed when it is
- * detached, as the system does. While no surface exists, lockCanvas gives null. While the view is
- * attached, each frame (16 ms of the main looper) draws the view again when it was invalidated,
- * as the system's frame loop does, into a window over the surface.
+ * are added, and, as the system does, calls surfaceCreated when the view is attached to an
+ * activity that is started and surfaceDestroyed when the view is detached or its activity stops,
+ * once for each surface. While no surface exists, lockCanvas gives null; a posted canvas no longer
+ * draws on the surface. While the surface exists, each frame (16 ms of the main looper) draws the
+ * view again when it was invalidated, as the system's frame loop does, into a window over the
+ * surface.
  */
 @Implements(SurfaceView.class)
 public class ShadowPhoneScreen extends ShadowView {
@@ -32,6 +37,10 @@ public class ShadowPhoneScreen extends ShadowView {
 	private final Screen holder = new Screen();
 	private final Bitmap window = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 	private final Handler frames = new Handler(Looper.getMainLooper());
+
+	private boolean attached;
+	private boolean started = true;
+	private Activity activity;
 
 	private final Runnable frame = new Runnable() {
 		public void run() {
@@ -52,17 +61,40 @@ public class ShadowPhoneScreen extends ShadowView {
 
 	@Implementation
 	protected void onAttachedToWindow() {
-		holder.created = true;
-		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceCreated(holder);
-		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceChanged(holder, 0, WIDTH, HEIGHT);
-		frames.post(frame);
+		attached = true;
+		if (activity == null && realView.getContext() instanceof Activity) {
+			activity = (Activity) realView.getContext();
+			activity.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+				public void onActivityStarted(Activity a) { started = true; update(); }
+				public void onActivityStopped(Activity a) { started = false; update(); }
+				public void onActivityCreated(Activity a, Bundle state) { }
+				public void onActivityResumed(Activity a) { }
+				public void onActivityPaused(Activity a) { }
+				public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+				public void onActivityDestroyed(Activity a) { }
+			});
+		}
+		update();
 	}
 
 	@Implementation
 	protected void onDetachedFromWindow() {
-		for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceDestroyed(holder);
-		holder.created = false;
-		frames.removeCallbacks(frame);
+		attached = false;
+		update();
+	}
+
+	/** Creates the surface while the view is attached and its activity started, else ends it. */
+	private void update() {
+		if (attached && started && !holder.created) {
+			holder.created = true;
+			for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceCreated(holder);
+			for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceChanged(holder, 0, WIDTH, HEIGHT);
+			frames.post(frame);
+		} else if (!(attached && started) && holder.created) {
+			for (SurfaceHolder.Callback c : holder.callbacks) c.surfaceDestroyed(holder);
+			holder.created = false;
+			frames.removeCallbacks(frame);
+		}
 	}
 
 	/** What the screen shows: the posted surface with the last frame of the view over it. */
@@ -93,7 +125,7 @@ public class ShadowPhoneScreen extends ShadowView {
 			return canvas;
 		}
 
-		public void unlockCanvasAndPost(Canvas canvas) { }
+		public void unlockCanvasAndPost(Canvas canvas) { canvas.setBitmap(null); }
 		public Rect getSurfaceFrame() { return new Rect(0, 0, WIDTH, HEIGHT); }
 		public Surface getSurface() { return null; }
 	}

@@ -150,6 +150,18 @@ public class JobsTest {
 		phone.chooseSetAndDifficulty(1);
 		phone.matchOnePair();
 		String board = phone.board();
+		int seconds = phone.panel.NumSeconds;
+
+		phone.controller.pause().stop();
+		phone.idle(5000);
+		phone.controller.restart().resume();
+		phone.idle(1000);
+		assertEquals(9, phone.panel.publicState);
+		assertEquals(board, phone.board());
+		phone.tap(phone.panel.myPause.xItemR, phone.panel.myPause.yItemR, phone.panel.myPause.xItemRSize, phone.panel.myPause.yItemRSize);
+		assertEquals(1, phone.panel.publicState);
+		assertEquals(board, phone.board());
+		assertTrue(phone.panel.NumSeconds - seconds <= 1);
 
 		phone.back();
 		assertEquals(9, phone.panel.publicState);
