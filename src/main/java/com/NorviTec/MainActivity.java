@@ -119,7 +119,8 @@ public class MainActivity extends Activity
    
     /**
      * Copies the bundled asset database only when the file is absent, so existing scores and
-     * settings survive restarts. Failures are only printed, leaving no database file.
+     * settings survive restarts. A failed copy is printed and its partly written file deleted, so
+     * the next start copies it again.
      */
     public void initializeDB() 
 	{
@@ -141,6 +142,7 @@ public class MainActivity extends Activity
 	        } catch (IOException e) 
 	        {
 	            e.printStackTrace();
+	            f.delete();
 	        }
 	     }   
 	}

@@ -92,13 +92,14 @@ public class PreviousActivity extends Activity{
 	      if (!f.exists()) {
 	       try {
 	        // The copy happens only when the file is absent, so an existing database is never
-	        // overwritten by the asset. A failed open or write is only printed, and the game
-	        // continues without the file.
+	        // overwritten by the asset. A failed open or write is printed, and a partly written
+	        // file is deleted so that the next start copies it again.
 	        copyDB(getBaseContext().getAssets().open("NorviTecDB"),new FileOutputStream(destPath));
 	       } catch (FileNotFoundException e) {
 	        e.printStackTrace();
 	       } catch (IOException e) {
 	        e.printStackTrace();
+	        f.delete();
 	       }
 	      }
 	    }
