@@ -1116,13 +1116,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			
 			if(publicGameType == 1){
 				
-				// This replaces the canvas passed to onDraw with a freshly locked holder canvas;
-				// lockCanvas returns null if the surface is not ready, so initializeGameResult
+				// The results are drawn on a freshly locked holder canvas, and onDraw goes on with its
+				// own; lockCanvas returns null if the surface is not ready, so initializeGameResult
 				// receives that null and only a non-null canvas is posted back.
-				canvas = this.getHolder().lockCanvas();
-				initializeGameResult(canvas, false);
+				Canvas resultCanvas = this.getHolder().lockCanvas();
+				initializeGameResult(resultCanvas, false);
 
-				if(canvas != null) getHolder().unlockCanvasAndPost(canvas);
+				if(resultCanvas != null) getHolder().unlockCanvasAndPost(resultCanvas);
 			}
 		}
 		
@@ -4020,12 +4020,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             // Preparar la imagen de arriba
 
                             GameTypeAnimaImage1 = BitmapFactory.decodeResource(
-                                    getResources(), R.drawable.gametype1type2);
+                                    getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype1type2eng : R.drawable.gametype1type2);
 
                             // Preparar la imagen de abajo
 
                             GameTypeAnimaImage2 = BitmapFactory.decodeResource(
-                                    getResources(), R.drawable.gametype2type2);
+                                    getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype2type2eng : R.drawable.gametype2type2);
 
                             // Paint
 
@@ -4179,12 +4179,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             // Preparar la imagen de arriba
 
                             GameTypeAnimaImage21 = BitmapFactory.decodeResource(
-                                    getResources(), R.drawable.gametype1type2);
+                                    getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype1type2eng : R.drawable.gametype1type2);
 
                             // Preparar la imagen de abajo
 
                             GameTypeAnimaImage22 = BitmapFactory.decodeResource(
-                                    getResources(), R.drawable.gametype2type2);
+                                    getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype2type2eng : R.drawable.gametype2type2);
 
                             // Paint
 
@@ -8749,7 +8749,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 			AnimacionGameTypeRect.right=(myMenuXYGameType.xItem1+myMenuXYGameType.xItem1Size);
 			AnimacionGameTypeRect.top=myMenuXYGameType.yItem1;
 			AnimacionGameTypeRect.bottom=(myMenuXYGameType.yItem1+myMenuXYGameType.yItem1Size);
-	        AnimacionGameTypeImagen = BitmapFactory.decodeResource(getResources(), R.drawable.gametype1type2);
+	        AnimacionGameTypeImagen = BitmapFactory.decodeResource(getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype1type2eng : R.drawable.gametype1type2);
 	        AnimaGameTypeXPosInicial=myMenuXYGameType.xItem1;
 	        AnimaGameTypeYPosInicial=myMenuXYGameType.yItem1;
 	        AnimacionGameTypeTamano=myMenuXYGameType.xItem1Size;
@@ -8758,7 +8758,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 			AnimacionGameTypeRect.right=(myMenuXYGameType.xItem2+myMenuXYGameType.xItem2Size);
 			AnimacionGameTypeRect.top=myMenuXYGameType.yItem2;
 			AnimacionGameTypeRect.bottom=(myMenuXYGameType.yItem2+myMenuXYGameType.yItem2Size);
-	        AnimacionGameTypeImagen = BitmapFactory.decodeResource(getResources(), R.drawable.gametype2type2);
+	        AnimacionGameTypeImagen = BitmapFactory.decodeResource(getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype2type2eng : R.drawable.gametype2type2);
 	        AnimaGameTypeXPosInicial=myMenuXYGameType.xItem2;
 	        AnimaGameTypeYPosInicial=myMenuXYGameType.yItem2;
 	        AnimacionGameTypeTamano=myMenuXYGameType.xItem2Size;
@@ -8866,8 +8866,8 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 
 		
 		Bitmap TheItemM = BitmapFactory.decodeResource(getResources(), R.drawable.improvedback);
-		Bitmap TheItem1 = BitmapFactory.decodeResource(getResources(), R.drawable.gametype1type2);
-		Bitmap TheItem2 = BitmapFactory.decodeResource(getResources(), R.drawable.gametype2type2);
+		Bitmap TheItem1 = BitmapFactory.decodeResource(getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype1type2eng : R.drawable.gametype1type2);
+		Bitmap TheItem2 = BitmapFactory.decodeResource(getResources(), publicLanguage4.equalsIgnoreCase("Engl") ? R.drawable.gametype2type2eng : R.drawable.gametype2type2);
         canvas.drawColor(Color.WHITE);
           
         Rect MyRect = new Rect();
@@ -9964,7 +9964,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 	            		    	 ListaGlobos.get(i).X -= ListaGlobos.get(i).SpreadVelocidadX;
 	            		    	 if ( ListaGlobos.get(i).X <= 0 ) { ListaGlobos.get(i).SentidoX = 0; }
 	            		    }
-		                 ListaGlobos.get(i).Y -= (AnimaGlobosDelta + ListaGlobos.get(i).SpreadVelocidadY);
+		                 ListaGlobos.get(i).Y -= (AnimaDotsDelta + ListaGlobos.get(i).SpreadVelocidadY);
 		                 ListaGlobos.get(i).Recta.top = (int)ListaGlobos.get(i).Y;
 		                 ListaGlobos.get(i).Recta.bottom = (int)(ListaGlobos.get(i).Y+ListaGlobos.get(i).Tamano);
 		                 ListaGlobos.get(i).Recta.left = (int)ListaGlobos.get(i).X;
@@ -10112,7 +10112,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 		// drawing in that case.
 		canvas = getHolder().lockCanvas();
 		initializeMenuRedux(canvas, Opcion);
-		getHolder().unlockCanvasAndPost(canvas);
+		if (canvas != null) getHolder().unlockCanvasAndPost(canvas);
         if (MiGeneraImagenes ==null)
         {
         	MiGeneraImagenes = new GeneraImagenes(this);
@@ -10187,8 +10187,11 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 				    	   // SafeManage already true.
 				    	   SafeManage = true;
 
+				    	   // Without a surface nothing is drawn; surfaceCreated draws the menu again.
+				    	   if (canvas != null) {
 				    	   initializeGameType(canvas, true, false);
 					       getHolder().unlockCanvasAndPost(canvas);
+				    	   }
 					       // Cancelling here ends the timer early, so onFinish is not reached
 					       // through this path and AnimacionMenuRunning is not cleared by it.
 					       this.cancel();
@@ -10199,8 +10202,10 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 				     canvas = getHolder().lockCanvas();
 				     SafeManage = true;
 
+				     if (canvas != null) {
 				     initializeBestResults(canvas);	//Muestra los jugadores mas rapidos
 				     getHolder().unlockCanvasAndPost(canvas);
+				     }
 				     this.cancel();
 				 }
 

@@ -98,8 +98,8 @@ public class PreviewThread extends Thread {
                       // do this in a finally so that if an exception is thrown
                       // during the above, we don't leave the Surface in an
                       // inconsistent state
-                      if (MyCan != null&&gamePanel.runningPreviewThread) {
-                        // The canvas is posted only while the preview is still running.
+                      if (MyCan != null) {
+                        // A locked canvas is always posted, even when the preview was stopped.
                         surfaceHolder.unlockCanvasAndPost(MyCan);
                       }
                       MyCan = null;

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -264,5 +269,42 @@ public class JobsTest {
 		phone.tap(types.xItemM, types.yItemM, types.xItemMSize, types.yItemMSize);
 		phone.waitFor(0);
 		assertEquals(0, panel.publicState);
+	}
+
+	@Test
+	public void theGameTypeScreenAnimatesItsItemsInTheDeviceLanguageAndRaisesItsDots() throws Exception {
+		Phone phone = Phone.start();
+		MainGamePanel panel = phone.panel;
+		assertEquals("Engl", panel.publicLanguage4);
+		Bitmap clock = BitmapFactory.decodeResource(panel.getResources(), R.drawable.gametype1type2eng);
+		Bitmap points = BitmapFactory.decodeResource(panel.getResources(), R.drawable.gametype2type2eng);
+		MenuXY menu = panel.myMenuXY;
+		phone.tap(menu.xItem1, menu.yItem1, menu.xItem1Size, menu.yItem1Size);
+		for (int i = 0; i < 100 && !panel.GameTypeAnimaRunning; i++) phone.idle(20);
+		assertTrue(panel.GameTypeAnimaImage1.sameAs(clock) && panel.GameTypeAnimaImage2.sameAs(points));
+		for (int i = 0; i < 300 && !panel.GameTypeAnimaRunning2; i++) phone.idle(20);
+		assertTrue(panel.GameTypeAnimaImage21.sameAs(clock) && panel.GameTypeAnimaImage22.sameAs(points));
+
+		// each tick a dot rises by the screen's step and its own speed
+		Globo dot = null;
+		for (int i = 0; i < 200 && dot == null; i++) {
+			phone.idle(20);
+			for (Globo g : panel.ListaGlobos) if (g.Visualizado && g.Y < panel.heightScreen - 100) dot = g;
+		}
+		float y = dot.Y;
+		phone.idle(20);
+		assertEquals(y - (panel.AnimaDotsDelta + dot.SpreadVelocidadY), dot.Y, 0.001);
+
+		// a touch on the clock animates it and redraws the points item beside it
+		Thread.sleep(950);
+		MenuXYGameType types = panel.myMenuXYGameType;
+		panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, types.xItem1 + 5, types.yItem1 + 5, 0));
+		assertTrue(panel.AnimacionGameTypeImagen.sameAs(clock));
+		Bitmap surface = ((ShadowPhoneScreen.Screen) panel.getHolder()).screen;
+		Bitmap expected = surface.copy(Bitmap.Config.ARGB_8888, true);
+		Rect item = new Rect(types.xItem2, types.yItem2, types.xItem2 + types.xItem2Size, types.yItem2 + types.yItem2Size);
+		new Canvas(expected).drawBitmap(points, null, item, panel.mainPaint);
+		int w = item.width() / 2, h = item.height() / 2, x = item.left + w / 2, y2 = item.top + h / 2;
+		assertTrue(Bitmap.createBitmap(expected, x, y2, w, h).sameAs(Bitmap.createBitmap(surface, x, y2, w, h)));
 	}
 }
