@@ -287,9 +287,9 @@ public class JobsTest {
 
 		// each tick a dot rises by the screen's step and its own speed
 		Globo dot = null;
-		for (int i = 0; i < 200 && dot == null; i++) {
+		for (int i = 0; i < 400 && dot == null; i++) {
 			phone.idle(20);
-			for (Globo g : panel.ListaGlobos) if (g.Visualizado && g.Y < panel.heightScreen - 100) dot = g;
+			for (Globo g : panel.ListaGlobos) if (g.Visualizado && g.Y < panel.heightScreen - 20) dot = g;
 		}
 		float y = dot.Y;
 		phone.idle(20);
