@@ -109,8 +109,8 @@ public class GeneraGlobos
 			if	(Tipo == 1)
 			{	
 				// Speeds range over X 0..4.00 and Y 0..1.00 in 0.01 steps. SentidoX is 0 or 1.
-				MMGP.ListaGlobos.get(i).SpreadVelocidadX = (float) (GeneradorMiscelaneo.nextInt(401)/100.0f);
-				MMGP.ListaGlobos.get(i).SpreadVelocidadY = (float) (GeneradorMiscelaneo.nextInt(101)/100.0f);
+				MMGP.ListaGlobos.get(i).SpreadVelocidadX = GeneradorMiscelaneo.nextInt(401)/100.0f;
+				MMGP.ListaGlobos.get(i).SpreadVelocidadY = GeneradorMiscelaneo.nextInt(101)/100.0f;
 				MMGP.ListaGlobos.get(i).SentidoX = GeneradorMiscelaneo.nextInt(2);
 			}
 			else
@@ -118,8 +118,8 @@ public class GeneraGlobos
 			{
 				// Dots drift slower sideways, X 0..1.34, but can move much faster vertically, Y
 				// 0..25.
-				MMGP.ListaGlobos.get(i).SpreadVelocidadX = (float) (GeneradorMiscelaneo.nextInt(401)/300.0f);
-				MMGP.ListaGlobos.get(i).SpreadVelocidadY = (float) (GeneradorMiscelaneo.nextInt(101)/4.0f);
+				MMGP.ListaGlobos.get(i).SpreadVelocidadX = GeneradorMiscelaneo.nextInt(401)/300.0f;
+				MMGP.ListaGlobos.get(i).SpreadVelocidadY = GeneradorMiscelaneo.nextInt(101)/4.0f;
 				
 				MMGP.ListaGlobos.get(i).SentidoX = GeneradorMiscelaneo.nextInt(2);
 			}

@@ -1192,15 +1192,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			RStar1.left = (int)Star1X;
 			RStar1.top = StarsY;
 			RStar1.right = (int)(Star1X + StarSize);
-			RStar1.bottom = (int)(StarsY + StarSize);
+			RStar1.bottom = StarsY + StarSize;
 			RStar2.left = (int)Star2X;
 			RStar2.top = StarsY;
 			RStar2.right = (int)(Star2X + StarSize);
-			RStar2.bottom = (int)(StarsY + StarSize);
+			RStar2.bottom = StarsY + StarSize;
 			RStar3.left = (int)Star3X;
 			RStar3.top = StarsY;
 			RStar3.right = (int)(Star3X + StarSize);
-			RStar3.bottom = (int)(StarsY + StarSize);
+			RStar3.bottom = StarsY + StarSize;
 
 			
 			// A star is drawn only when both its left and top are strictly positive, so stars
@@ -1233,15 +1233,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				RStar1.left = (int)Star1X;
 				RStar1.top = StarsY;
 				RStar1.right = (int)(Star1X + StarSize);
-				RStar1.bottom = (int)(StarsY + StarSize);
+				RStar1.bottom = StarsY + StarSize;
 				RStar2.left = (int)Star2X;
 				RStar2.top = StarsY;
 				RStar2.right = (int)(Star2X + StarSize);
-				RStar2.bottom = (int)(StarsY + StarSize);
+				RStar2.bottom = StarsY + StarSize;
 				RStar3.left = (int)Star3X;
 				RStar3.top = StarsY;
 				RStar3.right = (int)(Star3X + StarSize);
-				RStar3.bottom = (int)(StarsY + StarSize);
+				RStar3.bottom = StarsY + StarSize;
 
 				
 				if(StarImage != null && RStar1 != null && RStar2 != null && RStar3 != null){
@@ -1259,7 +1259,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			RSun.left = (int)AnimaX;
 			RSun.top = AnimaY;
 			RSun.right = (int)(AnimaX + AnimaSize);
-			RSun.bottom = (int)(AnimaY + AnimaSize);
+			RSun.bottom = AnimaY + AnimaSize;
 			
 			// AnimaImage and AnimaImageReverse must be non-null whenever AnimaRunning is set; only
 			// their TheImage field is null-checked.
@@ -1268,7 +1268,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			RSunReverse.left = (int)AnimaXReverse;
 			RSunReverse.top = AnimaYReverse;
 			RSunReverse.right = (int)(AnimaXReverse + AnimaSize);
-			RSunReverse.bottom = (int)(AnimaYReverse + AnimaSize);
+			RSunReverse.bottom = AnimaYReverse + AnimaSize;
 			
 			if(AnimaImageReverse.TheImage != null) canvas.drawBitmap(AnimaImageReverse.TheImage, null, RSunReverse, PaintStar);
 		}
@@ -3352,8 +3352,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				// Cards are square: the smaller of the width and height that fit is used for both
 				// and then limited to BACK_YSIZE. For example 720 wide minus 86 of gap over 4
 				// columns gives 158.
-				cardWidth = (int)((widthScreen - MIN_X_SPACE) / publicNumColumns);
-				cardHeight = (int)((heightFixScreen - MIN_Y_SPACE) / publicNumRows);
+				cardWidth = (widthScreen - MIN_X_SPACE) / publicNumColumns;
+				cardHeight = (heightFixScreen - MIN_Y_SPACE) / publicNumRows;
 								
 				if (cardWidth < cardHeight)
 				{
@@ -3427,8 +3427,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				{ publicNumRows=8;publicNumColumns=8;}
 	     }
 	     
-				cardWidth = (int)((widthScreen - MIN_X_SPACE) / publicNumColumns);
-				cardHeight = (int)((heightFixScreen - MIN_Y_SPACE) / publicNumRows);
+				cardWidth = (widthScreen - MIN_X_SPACE) / publicNumColumns;
+				cardHeight = (heightFixScreen - MIN_Y_SPACE) / publicNumRows;
 				
 				if (cardWidth < cardHeight)
 				{
@@ -3517,13 +3517,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	   que se desplegarán en la pantalla */
 	public int getNumColumns() {
 		// cardWidth must already be set and non-zero, otherwise this division throws.
-		return Integer.valueOf(widthScreen) / cardWidth;
+		return widthScreen / cardWidth;
 	}
 
 	/* Esta función calcula la cantidad de filas
 	   que se desplegarán en la pantalla */
 	public int getNumRows() {
-		return Integer.valueOf(heightFixScreen) / cardHeight;
+		return heightFixScreen / cardHeight;
 	}
 
     
@@ -5070,7 +5070,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
                 // TimeList is indexed one past the current level, so it must hold at least
                 // publicGameLevel + 2 entries. The total shown is the seconds carried over plus
                 // that level's allotment.
-                int Temp=NumSeconds+TimeList.get(publicGameLevel + 1).intValue();
+                int Temp=NumSeconds+TimeList.get(publicGameLevel + 1);
                 if(publicLanguage4.equalsIgnoreCase("port")){
                 temptemp2 = "Segundos para o próximo nível " +Temp;
                 }else if(publicLanguage4.equalsIgnoreCase("Engl")){
@@ -6001,7 +6001,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
 						    			// The per-tick horizontal step makes the outer stars reach
 						    			// x = 0 as StarsY reaches 0. For example, Star1X 300,
 						    			// StarsY 400 and StarsDelta 16 give 12 px per tick.
-						    			StarXDelta = (float)((Star1X / (float)StarsY) * (float)StarsDelta);
+						    			StarXDelta = (Star1X / (float)StarsY) * (float)StarsDelta;
 
 										StarCicle = 0;
 						            }
@@ -8039,7 +8039,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
     	
     	// imageNumber indexes ImageList, which holds drawable resource ids. Each call decodes a
     	// new bitmap.
-    	int localImageNumber = ((Integer) ImageList.get(imageNumber)).intValue();
+    	int localImageNumber = ImageList.get(imageNumber);
     	
 		return BitmapFactory.decodeResource(getResources(), localImageNumber);
 
@@ -8050,7 +8050,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
     	Block MyBlock;
     	
     	for (int i =0; i < MyBlockController.BlocksList.size(); i++) {
-    		MyBlock = (Block) MyBlockController.BlocksList.get(i);
+    		MyBlock = MyBlockController.BlocksList.get(i);
     		MyBlock.isTurned = false;
     	}
     	
@@ -8068,12 +8068,12 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
     	Block TheOnlyBlockStillNotPaired = null;
     	
     	for (int i =0; i < MyBlockController.BlocksList.size(); i++) {
-    		MyBlock = (Block) MyBlockController.BlocksList.get(i);
+    		MyBlock = MyBlockController.BlocksList.get(i);
     		if (!(MyBlock.isPaired) && (MyBlock.isTurned)) TheOnlyBlockStillNotPaired = MyBlock;
     	}
 
     	for (int i =0; i < MyBlockController.BlocksList.size(); i++) {
-    		MyBlock = (Block) MyBlockController.BlocksList.get(i);
+    		MyBlock = MyBlockController.BlocksList.get(i);
     		if ((MyBlock.isPaired) || (MyBlock == TheOnlyBlockStillNotPaired)) continue;
   		  	// If no card is turned, the reference is null and the first loop finds nothing. This
   		  	// loop then has no unpaired, turned card to compare, so the reference is never
@@ -8100,7 +8100,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
     public boolean checkEndGame() {
     	Block MyBlock;
     	for (int i =0; i < MyBlockController.BlocksList.size(); i++) {
-    		MyBlock = (Block) MyBlockController.BlocksList.get(i);
+    		MyBlock = MyBlockController.BlocksList.get(i);
     		if (!MyBlock.isPaired) return false;
     	}
   		
@@ -9204,7 +9204,7 @@ public void initializeInterLevel(Canvas canvasco,boolean WithThreads){
   Delta=Math.round((Recorrido1+Recorrido2)/50);
   if (Delta==0) Delta=1;
   Delta=Delta*2;
-  return (int)Delta;
+  return Delta;
  }
  
  public void EjecutaAnimacionGlobos()

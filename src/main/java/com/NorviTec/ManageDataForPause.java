@@ -86,7 +86,7 @@ public class ManageDataForPause {
 		// TheData is stored.
 		if (myMainGamePanel.publicState == 1) {
 			for (int i = 0; i < myMainGamePanel.MyBlockController.BlocksList.size(); i++) {
-				Block MyBlock = (Block) myMainGamePanel.MyBlockController.BlocksList
+				Block MyBlock = myMainGamePanel.MyBlockController.BlocksList
 						.get(i);
 				// Each image takes four digits, e.g. image 7 becomes "0007", so image numbers
 				// above 9999 would break the four-character slices on restore.

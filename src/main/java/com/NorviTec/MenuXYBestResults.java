@@ -86,7 +86,7 @@ public class MenuXYBestResults {
 			
 			xRateSize =(int) (MyScreenHeight*factorRate);
 			// The rate button keeps a 3:1 ratio; e.g. height 800 portrait gives 240x80.
-			yRateSize = (int) (xRateSize / 3);
+			yRateSize = xRateSize / 3;
 
 
 		} else {
@@ -103,7 +103,7 @@ public class MenuXYBestResults {
 				xItemRightSize = (int) (MyScreenHeight*factor4);
 				yItemRightSize = xItemRightSize;
 				xRateSize =(int) (MyScreenHeight*factorRate);
-				yRateSize =  (int) (xRateSize / 3);
+				yRateSize =  xRateSize / 3;
 			}
 		}
 
