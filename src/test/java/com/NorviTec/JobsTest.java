@@ -285,15 +285,22 @@ public class JobsTest {
 		for (int i = 0; i < 300 && !panel.GameTypeAnimaRunning2; i++) phone.idle(20);
 		assertTrue(panel.GameTypeAnimaImage21.sameAs(clock) && panel.GameTypeAnimaImage22.sameAs(points));
 
-		// each tick a dot rises by the screen's step and its own speed
-		Globo dot = null;
-		for (int i = 0; i < 400 && dot == null; i++) {
+		// each tick a dot rises by the screen's step and its own speed, so two dots of other speeds
+		// rise by as many of their steps (a redraw may move the host's clock on by a tick)
+		Globo a = null, b = null;
+		for (int i = 0; i < 400 && b == null; i++) {
 			phone.idle(20);
-			for (Globo g : panel.ListaGlobos) if (g.Visualizado && g.Y < panel.heightScreen - 20) dot = g;
+			a = null;
+			for (Globo g : panel.ListaGlobos) {
+				if (!g.Visualizado || g.Y < 200 || g.Y > panel.heightScreen - 20) continue;
+				if (a == null) a = g;
+				else if (g.SpreadVelocidadY != a.SpreadVelocidadY) b = g;
+			}
 		}
-		float y = dot.Y;
+		float ya = a.Y, yb = b.Y;
 		phone.idle(20);
-		assertEquals(y - (panel.AnimaDotsDelta + dot.SpreadVelocidadY), dot.Y, 0.001);
+		assertTrue(a.Y < ya);
+		assertEquals((ya - a.Y) / (panel.AnimaDotsDelta + a.SpreadVelocidadY), (yb - b.Y) / (panel.AnimaDotsDelta + b.SpreadVelocidadY), 0.001);
 
 		// a touch on the clock animates it and redraws the points item beside it
 		Thread.sleep(950);
